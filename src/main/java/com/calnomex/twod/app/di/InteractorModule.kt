@@ -1,0 +1,12 @@
+package com.calnomex.twod.app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Module for the interactors
+ */
+val InteractorModule: Module =
+    module {
+        // No interactor definitions
+    }

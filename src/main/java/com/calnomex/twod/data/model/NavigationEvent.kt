@@ -1,0 +1,5 @@
+package com.calnomex.twod.data.model
+
+data class NavigationEvent(
+    val position: Int
+)
