@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -88,7 +89,7 @@ public final class FragmentCommissionDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommissionDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build params for parent without attaching. The
     // root is added only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_commission_details, parent, false);

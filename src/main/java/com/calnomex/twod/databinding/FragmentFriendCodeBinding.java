@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -86,7 +87,7 @@ public final class FragmentFriendCodeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFriendCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. It joins parent only when attachToParent is true, and is
     // then bound in either case.
     View root = inflater.inflate(R.layout.fragment_friend_code, parent, false);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -77,7 +78,7 @@ public final class FragmentFriendCodeUpdateBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFriendCodeUpdateBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given for layout params only; attaching happens below, and only when
     // requested.
     View root = inflater.inflate(R.layout.fragment_friend_code_update, parent, false);

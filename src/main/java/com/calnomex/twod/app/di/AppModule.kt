@@ -16,7 +16,7 @@ import org.koin.dsl.module
 /**
  * Application module to provide the [AppModule]
  */
-val AppModule: Module =
+val appModule: Module =
     module {
         // Koin builds each single lazily on first request, then hands that same instance to every
         // caller.

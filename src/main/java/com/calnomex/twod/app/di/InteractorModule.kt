@@ -6,7 +6,7 @@ import org.koin.dsl.module
 /**
  * Module for the interactors
  */
-val InteractorModule: Module =
+val interactorModule: Module =
     module {
         // No interactor definitions
     }

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 /**
  * Module for the mappers
  */
-val MapperModule: Module =
+val mapperModule: Module =
     module {
         // No mapper definitions
     }

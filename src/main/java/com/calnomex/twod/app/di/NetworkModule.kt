@@ -8,8 +8,8 @@ import org.koin.dsl.module
 /**
  * Module to provide the API service
  */
-val NetworkModule: Module =
+val networkModule: Module =
     module {
         // Resolved on first injection; later requests reuse the same ApiService.
-        single<ApiService> { ServiceProvider.get().getApiService() }
+        single<ApiService> { ServiceProvider.get().apiService }
     }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
  * Factory scope builds a new presenter on every request, so screens never share presenter state;
  * each get() fills the one constructor argument by type from the Koin graph.
  */
-val PresenterModule = module {
+val presenterModule = module {
     factory<Calender2DPresenter> { Calender2DPresenter(get()) }
     factory<Calender3DPresenter> { Calender3DPresenter(get()) }
     factory<CommissionPresenter> { CommissionPresenter(get()) }

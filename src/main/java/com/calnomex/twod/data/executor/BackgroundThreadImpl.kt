@@ -8,6 +8,5 @@ class BackgroundThreadImpl(private val jobsExecutor: JobsExecutor) : BackgroundT
     /**
      * Each access wraps the same jobsExecutor in a new Scheduler instance.
      */
-    override val scheduler: Scheduler
-        get() = Schedulers.from(jobsExecutor)
+    override fun getScheduler(): Scheduler = Schedulers.from(jobsExecutor)
 }

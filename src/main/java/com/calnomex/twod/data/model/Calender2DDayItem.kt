@@ -13,7 +13,7 @@ data class Calender2DDayItem(
     val wCal: GregorianCalendar,
     val dateStatus: Int,
     val currentDay: Boolean,
-    var twoD: Myanmar2D?,
+    var twoD: Myanmar2D? = null,
 ): Serializable {
 
     /**

@@ -2,7 +2,7 @@ package com.calnomex.twod.data.model
 
 import android.os.Parcelable
 import com.luckkong.twod.R
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Transaction(

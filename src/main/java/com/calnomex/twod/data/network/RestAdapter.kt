@@ -35,7 +35,7 @@ abstract class RestAdapter {
 
         private fun buildRetrofit(builder: OkHttpClient.Builder): Retrofit {
             return Retrofit.Builder()
-                .baseUrl("https://api.app-backend.example")
+                .baseUrl(System.getProperty("app.baseUrl", "https://api.app-backend.example"))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())

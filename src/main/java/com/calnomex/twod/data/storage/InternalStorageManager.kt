@@ -31,7 +31,13 @@ class InternalStorageManager(private val context: Context, private val dataUtils
      * out.
      */
     val isLoggedIn: Boolean
-        get() = sharedPreferences.getString(CUSTOMER, null) != null
+        @JvmName("loggedIn") get() = sharedPreferences.getString(CUSTOMER, null) != null
+
+    fun isLoggedIn(): Boolean = isLoggedIn
+
+    val settings: Settings? @JvmName("settings") get() = getSettings()
+
+    val customer: Customer? @JvmName("customer") get() = getCustomer()
 
     fun saveSettings(settings: Settings) {
         sharedPreferences.edit().putString(SETTINGS, Gson().toJson(settings)).apply()

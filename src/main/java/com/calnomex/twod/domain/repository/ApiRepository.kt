@@ -1,5 +1,23 @@
 package com.calnomex.twod.domain.repository
 
+import com.calnomex.twod.data.model.BaseResponse
+import com.calnomex.twod.data.model.Calender2DByMonthResponse
+import com.calnomex.twod.data.model.Calender3DByMonthResponse
+import com.calnomex.twod.data.model.CommissionListResponse
+import com.calnomex.twod.data.model.FriendCodeUpdateResponse
+import com.calnomex.twod.data.model.HistoryDetailsResponse
+import com.calnomex.twod.data.model.HistoryListResponse
+import com.calnomex.twod.data.model.LoginResponse
+import com.calnomex.twod.data.model.PasswordChangeResponse
+import com.calnomex.twod.data.model.PaymentListResponse
+import com.calnomex.twod.data.model.PlaySettingsResponse
+import com.calnomex.twod.data.model.RegisterResponse
+import com.calnomex.twod.data.model.ResultResponse
+import com.calnomex.twod.data.model.SectionListResponse
+import com.calnomex.twod.data.model.SettingsResponse
+import com.calnomex.twod.data.model.TransactionListResponse
+import com.calnomex.twod.data.model.UpdateProfileResponse
+import com.calnomex.twod.data.model.WinnerListResponse
 import com.calnomex.twod.data.model.CashInRequest
 import com.calnomex.twod.data.model.CashOutRequest
 import com.calnomex.twod.data.model.FriendCodeUpdateRequest
@@ -13,46 +31,44 @@ import com.calnomex.twod.data.model.UpdatePushTokenRequest
 import io.reactivex.Observable
 
 /**
- * Every call returns Observable<*>, so the emitted type is not fixed here and consumers must cast
- * the items they receive. The *More methods take a next argument instead of the arguments their
- * base calls take.
+ * The *More methods take a next argument instead of the arguments their base calls take.
  */
 interface ApiRepository {
-    fun getSettings(): Observable<*>
-    fun getProfile(): Observable<*>
-    fun getPlayableRounds(time: String?): Observable<*>
-    fun getResult(): Observable<*>
-    fun getTransaction(transactionId: String?): Observable<*>
-    fun getTransactionMore(next: String?): Observable<*>
-    fun getHistory(time: String?): Observable<*>
-    fun getHistoryMore(next: String?): Observable<*>
-    fun getCommission(): Observable<*>
-    fun getCommissionMore(next: String?): Observable<*>
-    fun getHistoryDetails(id: String?): Observable<*>
-    fun getWinnerList(): Observable<*>
-    fun getWinnerMore(next: String?): Observable<*>
-    fun getCalender2DByMonth(time: String): Observable<*>
-    fun getCalender3DByMonth(time: String): Observable<*>
-    fun getCalender4DByMonth(time: String): Observable<*>
-    fun getCalenderTWByMonth(time: String): Observable<*>
-    fun getPlay2dSettings(time: String): Observable<*>
-    fun getPlay3dSettings(): Observable<*>
-    fun getPlay4dSettings(): Observable<*>
-    fun getPlayTWSettings(): Observable<*>
-    fun postPlay2d(request: PlayRequest): Observable<*>
-    fun postPlay3d(request: PlayRequest): Observable<*>
-    fun postPlay4d(request: PlayRequest): Observable<*>
-    fun postPlayTW(request: PlayRequest): Observable<*>
+    fun getSettings(): Observable<SettingsResponse>
+    fun getProfile(): Observable<LoginResponse>
+    fun getPlayableRounds(time: String): Observable<SectionListResponse>
+    fun getResult(): Observable<ResultResponse>
+    fun getTransaction(transactionId: String): Observable<TransactionListResponse>
+    fun getTransactionMore(next: String): Observable<TransactionListResponse>
+    fun getHistory(time: String): Observable<HistoryListResponse>
+    fun getHistoryMore(next: String): Observable<HistoryListResponse>
+    fun getCommission(): Observable<CommissionListResponse>
+    fun getCommissionMore(next: String): Observable<CommissionListResponse>
+    fun getHistoryDetails(id: String): Observable<HistoryDetailsResponse>
+    fun getWinnerList(): Observable<WinnerListResponse>
+    fun getWinnerMore(next: String): Observable<WinnerListResponse>
+    fun getCalender2DByMonth(time: String): Observable<Calender2DByMonthResponse>
+    fun getCalender3DByMonth(time: String): Observable<Calender3DByMonthResponse>
+    fun getCalender4DByMonth(time: String): Observable<Calender3DByMonthResponse>
+    fun getCalenderTWByMonth(time: String): Observable<Calender2DByMonthResponse>
+    fun getPlay2dSettings(time: String): Observable<PlaySettingsResponse>
+    fun getPlay3dSettings(): Observable<PlaySettingsResponse>
+    fun getPlay4dSettings(): Observable<PlaySettingsResponse>
+    fun getPlayTWSettings(): Observable<PlaySettingsResponse>
+    fun postPlay2d(request: PlayRequest): Observable<BaseResponse>
+    fun postPlay3d(request: PlayRequest): Observable<BaseResponse>
+    fun postPlay4d(request: PlayRequest): Observable<BaseResponse>
+    fun postPlayTW(request: PlayRequest): Observable<BaseResponse>
     /**
      * type is an Int here, while the payment type constants are strings.
      */
-    fun getPaymentMethods(type: Int): Observable<*>
-    fun postLogin(request: LoginRequest): Observable<*>
-    fun postCashIn(request: CashInRequest): Observable<*>
-    fun postCashOut(request: CashOutRequest): Observable<*>
-    fun postPasswordChange(request: PasswordChangeRequest): Observable<*>
-    fun postFriendCodeUpdate(request: FriendCodeUpdateRequest): Observable<*>
-    fun postRegister(request: RegisterRequest): Observable<*>
-    fun updateProfile(request: ProfileUpdateRequest): Observable<*>
-    fun updatePushToken(request: UpdatePushTokenRequest): Observable<*>
+    fun getPaymentMethods(type: Int): Observable<PaymentListResponse>
+    fun postLogin(request: LoginRequest): Observable<LoginResponse>
+    fun postCashIn(request: CashInRequest): Observable<BaseResponse>
+    fun postCashOut(request: CashOutRequest): Observable<BaseResponse>
+    fun postPasswordChange(request: PasswordChangeRequest): Observable<PasswordChangeResponse>
+    fun postFriendCodeUpdate(request: FriendCodeUpdateRequest): Observable<FriendCodeUpdateResponse>
+    fun postRegister(request: RegisterRequest): Observable<RegisterResponse>
+    fun updateProfile(request: ProfileUpdateRequest): Observable<UpdateProfileResponse>
+    fun updatePushToken(request: UpdatePushTokenRequest): Observable<BaseResponse>
 }

@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun String.getRound(round: String): String {
     val roundText = when(round) {
-        "am" -> "12:01 AM Section"
+        "am" -> "12:01 PM Section"
         "pm" -> "4:30 PM Section"
         "3d" -> "3D"
         "4d" -> "4D"

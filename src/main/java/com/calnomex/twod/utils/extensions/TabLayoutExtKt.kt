@@ -25,7 +25,7 @@ fun TabLayout.setCustomTypeface(
         // below depend on.
         val tvTab = LayoutInflater.from(layout.context).inflate(R.layout.item_tab, null)
             .findViewById<TextView>(R.id.tvTab)
-        tvTab.text = titleList[i]
+        tvTab!!.text = titleList[i]
         layout.getTabAt(i)?.customView = tvTab
     }
 

@@ -9,15 +9,13 @@ import com.calnomex.twod.app.base.BaseViewHolder
 import com.calnomex.twod.data.model.Myanmar3D
 import com.calnomex.twod.databinding.ItemCalender3dDayBinding
 
-class VHCalendar3DDay(private val binding: ItemCalender3dDayBinding) : BaseViewHolder(binding.root){
+class VHCalendar3DDay(private val binding: ItemCalender3dDayBinding, private val isCurrent: Boolean) : BaseViewHolder(binding.root){
 
     companion object {
-        private var isCurrent = false
-
         fun create(parent: ViewGroup, viewType: Int, isCurrent: Boolean): VHCalendar3DDay {
             val binding =
                 ItemCalender3dDayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return VHCalendar3DDay(binding)
+            return VHCalendar3DDay(binding, isCurrent)
         }
     }
 

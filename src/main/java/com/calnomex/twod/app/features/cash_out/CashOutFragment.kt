@@ -136,8 +136,8 @@ class CashOutFragment : BaseFragment(),
             "cash-out",
             null,
             CashOutRequest(
-                holder_name = binding.edtHolderName.text.toString().trim(),
-                account_number = binding.edtAccountNumber.text.toString().trim(),
+                account_name = binding.edtHolderName.text.toString().trim(),
+                account_no = binding.edtAccountNumber.text.toString().trim(),
                 amount = binding.edtAmount.text.toString().trim(),
                 payment_method_id = paymentMethod?.id?.toString()?:"0",
                 password = ""

@@ -6,7 +6,7 @@ import com.calnomex.twod.app.base.BaseActivity
 
 class CommissionActivity: BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

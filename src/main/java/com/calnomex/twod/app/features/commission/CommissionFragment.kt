@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.luckkong.twod.R
 import com.calnomex.twod.app.base.BaseFragment
+import com.calnomex.twod.data.model.Commission
 import com.calnomex.twod.databinding.FragmentCommissionBinding
 import com.calnomex.twod.utils.EndlessRecyclerViewScrollListener
 
@@ -140,7 +141,7 @@ class CommissionFragment : BaseFragment(),
             builder.show()
         }
     }
-    override fun setCommissionItems(commissionList: List<*>, nextPageUrl: String?) {
+    override fun setCommissionItems(commissionList: List<Commission>, nextPageUrl: String?) {
         // Stored even when the list is empty, so the next onLoadMore uses the newest value.
         this.nextPageUrl = nextPageUrl
 
@@ -154,7 +155,7 @@ class CommissionFragment : BaseFragment(),
 
     }
 
-    override fun addCommissionItems(commissionList: List<*>, nextPageUrl: String?) {
+    override fun addCommissionItems(commissionList: List<Commission>, nextPageUrl: String?) {
         this.nextPageUrl = nextPageUrl
 
         // An empty extra page keeps the existing items unchanged.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.luckkong.twod.R
 import com.calnomex.twod.app.base.BaseFragment
+import com.calnomex.twod.data.model.BetLog
 import com.calnomex.twod.databinding.FragmentHistoryByTypeBinding
 import com.calnomex.twod.utils.EndlessRecyclerViewScrollListener
 
@@ -124,7 +125,7 @@ class HistoryByTypeFragment : BaseFragment(), HistoryView {
         }
     }
 
-    override fun setHistoryItems(historyList: MutableList<HistoryData>, nextPageUrl: String?) {
+    override fun setHistoryItems(historyList: List<BetLog>, nextPageUrl: String?) {
         // The next link is stored even for an empty page, so a null link ends paging.
         this.nextPageUrl = nextPageUrl
         if (historyList.isNotEmpty()) {
@@ -136,7 +137,7 @@ class HistoryByTypeFragment : BaseFragment(), HistoryView {
         }
     }
 
-    override fun addHistoryItems(historyList: MutableList<HistoryData>, nextPageUrl: String?) {
+    override fun addHistoryItems(historyList: List<BetLog>, nextPageUrl: String?) {
         this.nextPageUrl = nextPageUrl
         if (historyList.isNotEmpty()) {
             historyRecyclerAdapter?.addDatas(historyList)

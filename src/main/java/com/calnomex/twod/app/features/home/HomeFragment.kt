@@ -94,8 +94,8 @@ class HomeFragment : BaseFragment(), HomeView {
     private lateinit var pusher: Pusher
     private lateinit var channel: Channel
 
-    private val PUSHER_HOST = "socket.lottery-app.example"
-    private val PUSHER_PORT = 8080
+    private val PUSHER_HOST = System.getProperty("app.pusherHost", "socket.lottery-app.example")
+    private val PUSHER_PORT = Integer.getInteger("app.pusherPort", 8080)
     private val PUSHER_APP_KEY = "YOUR_PUSHER_APP_KEY"
     private val PUSHER_APP_CHANNEL = "home"
     /**
@@ -818,7 +818,8 @@ class HomeFragment : BaseFragment(), HomeView {
         pusherOptions = PusherOptions()
         pusherOptions.setHost(PUSHER_HOST)
         pusherOptions.setWssPort(PUSHER_PORT)
-        pusherOptions.setUseTLS(true)
+        pusherOptions.setWsPort(PUSHER_PORT)
+        pusherOptions.setUseTLS(System.getProperty("app.pusherTls", "true").toBoolean())
 
         pusher = Pusher(PUSHER_APP_KEY, pusherOptions)
 

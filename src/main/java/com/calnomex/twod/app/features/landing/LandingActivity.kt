@@ -134,8 +134,8 @@ class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
         return when (index) {
             FragNavController.TAB1 -> HomeFragment.newInstance()
-            FragNavController.TAB2 -> HistoryFragment.newInstance()
-            FragNavController.TAB3 -> WalletFragment.newInstance()
+            FragNavController.TAB2 -> WalletFragment.newInstance()
+            FragNavController.TAB3 -> HistoryFragment.newInstance()
             FragNavController.TAB4 -> CalenderFragment.newInstance()
             FragNavController.TAB5 -> ProfileFragment.newInstance()
             else -> throw IllegalStateException("Need to send an index that we know")
@@ -157,7 +157,7 @@ class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
     private val mOnNavigationItemSelectedListener = NavigationBarView.OnItemSelectedListener { item ->
         when (item.itemId) {
             R.id.nav_2d3d -> {
-                fragNavController?.switchTab(FragNavController.TAB2)
+                fragNavController?.switchTab(FragNavController.TAB3)
                 true
             }
 
@@ -167,7 +167,7 @@ class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
             }
 
             R.id.nav_wallet -> {
-                fragNavController?.switchTab(FragNavController.TAB3)
+                fragNavController?.switchTab(FragNavController.TAB2)
                 true
             }
 

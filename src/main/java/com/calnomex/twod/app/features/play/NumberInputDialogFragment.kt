@@ -132,7 +132,7 @@ class NumberInputDialogFragment : BaseDialogFragment() {
                 listOf(number)
             }
 
-            val amountStr = binding.edtAmount.text.toString().trim()
+            val amountStr = binding.edtAmount.text.toString().trim().replace(",", "")
             if (amountStr.isBlank()) {
                 binding.edtAmount.error = "Invalid Amount!"
                 return@setOnClickListener

@@ -301,7 +301,7 @@ class Play2dFragment : BaseFragment(), Play2dView {
                 requireContext(),
                 section,
                 date,
-                itemList.filter { it.isSelected },
+                ArrayList(itemList.filter { it.isSelected }),
                 totalAmount,
                 section?.key ?: "",
                 type ?: ""

@@ -58,7 +58,7 @@ class Play2dPresenter(private var betting2dView: Play2dView) : KoinComponent {
                                 var message: String = response.message ?: "Something went wrong!"
                                 response.numbers?.let{
                                     if(it.isNotEmpty()){
-                                        message += " ${it.joinToString(", ")}."
+                                        message += " ${it.joinToString(", ") { info -> info.number }}."
                                     }
                                 }
                                 view?.showMessage(message)

@@ -11,7 +11,7 @@ interface TransactionView {
 
     fun showNetworkError()
 
-    fun setTransactionItems(list: List<Transaction>, next: String)
+    fun setTransactionItems(list: List<Transaction>, next: String?)
 
-    fun addTransactionItems(list: List<Transaction>, next: String)
+    fun addTransactionItems(list: List<Transaction>, next: String?)
 }

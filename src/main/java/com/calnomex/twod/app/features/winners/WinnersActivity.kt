@@ -1,12 +1,18 @@
 package com.calnomex.twod.app.features.winners
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.luckkong.twod.R
 import com.calnomex.twod.app.base.BaseActivity
 
 class WinnersActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, WinnersActivity::class.java))
+        }
+    }
 
     /**
      * Only sets the activity_winners layout; there is no other setup here.

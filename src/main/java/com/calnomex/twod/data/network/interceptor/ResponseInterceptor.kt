@@ -19,18 +19,18 @@ class ResponseInterceptor: Interceptor {
         Timber.i("REQUEST: $newRequest")
 
         val response = chain.proceed(newRequest)
-        Timber.e("intercept %s", response.code())
+        Timber.e("intercept %s", response.code)
 
         // Login is excluded so that rejected credentials are not broadcast as an expired session.
-        if (response.code() == 401 && !newRequest.url().encodedPath().contains("/login")) {
+        if (response.code == 401 && !newRequest.url.encodedPath.contains("/login")) {
             HttpErrorEvent.emit(HttpErrorEvent.Event("", HttpErrorEvent.Type.UNAUTHORIZED))
         }
 
-        if (response.code() == 500) {
+        if (response.code == 500) {
             HttpErrorEvent.emit(HttpErrorEvent.Event("", HttpErrorEvent.Type.SERVER_ERROR))
         }
 
-        if (response.code() == 503) {
+        if (response.code == 503) {
             HttpErrorEvent.emit(HttpErrorEvent.Event("", HttpErrorEvent.Type.MAINTENANCE))
         }
 

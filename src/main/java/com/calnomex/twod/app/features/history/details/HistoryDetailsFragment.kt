@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.luckkong.twod.R
 import com.calnomex.twod.app.base.BaseFragment
 import com.calnomex.twod.data.model.BetLog
+import com.calnomex.twod.data.model.HistoryNumber
 import com.calnomex.twod.databinding.FragmentHistoryDetailsBinding
 import com.calnomex.twod.utils.DateTimeUtils
 import java.text.DecimalFormat
@@ -154,7 +155,7 @@ class HistoryDetailsFragment: BaseFragment(), HistoryDetailsView {
         }
     }
 
-    override fun showHistoryItems(historyNumberList: List<Any>) {
+    override fun showHistoryItems(historyNumberList: List<HistoryNumber>) {
         historyNumberRecyclerAdapter?.setDatas(historyNumberList)
     }
 }

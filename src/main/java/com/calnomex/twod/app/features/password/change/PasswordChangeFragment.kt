@@ -65,8 +65,8 @@ class PasswordChangeFragment : BaseFragment(), PasswordChangeView {
 
             presenter.changePassword(
                 PasswordChangeRequest(
-                    oldPassword = oldPassword,
-                    newPassword = newPassword
+                    current_password = oldPassword,
+                    new_password = newPassword
                 )
             )
         }

@@ -82,10 +82,10 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
         itemList.forEach { item ->
             if (item.amount > item.availableAmount) {
                 item.amount = item.availableAmount
-                item.error = true
+                item.isError = true
                 containsError = true
             } else {
-                item.error = false
+                item.isError = false
             }
         }
 
@@ -241,7 +241,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                     if (itemList[event.position].amount > itemList[event.position].availableAmount) {
                         itemList[event.position].amount = itemList[event.position].availableAmount
                     }
-                    itemList[event.position].error = false
+                    itemList[event.position].isError = false
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
                 }
             }
@@ -253,7 +253,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                     if (itemList[event.position].amount < minAmount) {
                         itemList[event.position].amount = minAmount
                     }
-                    itemList[event.position].error = false
+                    itemList[event.position].isError = false
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
                 }
             }
@@ -269,7 +269,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                             if (itemList[event.position].amount > itemList[event.position].availableAmount) {
                                 itemList[event.position].amount = itemList[event.position].availableAmount
                             }
-                            itemList[event.position].error = false
+                            itemList[event.position].isError = false
                             play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
                             calculateTotalAmount()
                         }

@@ -129,19 +129,19 @@ class PasswordDialogFragment : BaseDialogFragment(), TransactionOTPView {
     }
 
     override fun showLoading() {
-        getProgressDialog().show(requireContext())
+        progressDialog.show(requireContext())
     }
 
     override fun hideLoading() {
-        getProgressDialog().dismiss()
+        progressDialog.dismiss()
     }
 
     override fun showMessage(message: String) {
-        getInfoToast().show(message)
+        infoToast.show(message)
     }
 
     override fun showNetworkError() {
-        getInfoToast().show("Network error.")
+        infoToast.show("Network error.")
     }
 
     override fun showTransactionSuccess() {

@@ -1,0 +1,127 @@
+package com.calnomex.twod
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Does the host's part for the app under Robolectric: points the app at the stand-in backend, starts each
+ * activity the app asks for, finishes the ones it closes, and runs the main looper and the clock while the
+ * app's network calls complete.
+ */
+object AppDriver {
+    val backend: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("app.baseUrl", it.baseUrl())
+            System.setProperty("app.pusherHost", "127.0.0.1")
+            System.setProperty("app.pusherPort", it.livePort().toString())
+            System.setProperty("app.pusherTls", "false")
+        }
+    }
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity get() = controllers.last().get()
+
+    /** Starts the launcher activity of the manifest, or the given intent, as the first screen. */
+    fun launch(intent: Intent? = null): Activity {
+        backend
+        controllers.clear()
+        val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's content providers (here Firebase's init provider) as the process starts.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        start(intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return current
+    }
+
+    /** Runs the app for up to [maxMs] ms of real time (the clock runs 5 times faster), or until [until] holds. */
+    fun run(maxMs: Long = 3000, until: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            startAndFinish()
+            if (until()) return true
+            Thread.sleep(20)
+        }
+        return until()
+    }
+
+    /** Runs until a view of the current screen (or its dialog) shows [text]; fails after [maxMs]. */
+    fun waitForText(text: String, maxMs: Long = 10000) {
+        check(run(maxMs) { texts().any { it.contains(text) } }) { "\"$text\" not shown; screen: ${texts()}" }
+    }
+
+    /** Intents for other apps (browser, Viber, settings...), which are recorded, not started. */
+    val external = mutableListOf<Intent>()
+
+    private fun start(intent: Intent) {
+        if (intent.component == null) {
+            external += intent
+            return
+        }
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun startAndFinish() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) start(app.nextStartedActivity ?: break)
+        val finished = controllers.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        finished.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.removeAll(finished)
+        controllers.lastOrNull()?.let { runCatching { it.restart().resume() } }
+    }
+
+    /** The dialog shown on top of the current screen, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The visible texts of the current screen and its dialog, in view order. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (controllers.isNotEmpty()) walk(current.window.decorView)
+        dialog()?.window?.decorView?.let { walk(it) }
+        return out
+    }
+
+    /** Saves a PNG of the current screen. */
+    fun screenshot(path: String) {
+        val root = current.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File(path).apply { parentFile?.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Ends a test: Koin is started again by the next test's Application. */
+    fun reset() {
+        controllers.clear()
+        external.clear()
+        stopKoin()
+    }
+}
