@@ -11,6 +11,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.calnomex.twod.data.model.RegisterRequest
+import com.calnomex.twod.data.model.RegisterResponse
+import com.calnomex.twod.domain.repository.ApiRepository
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -116,6 +120,13 @@ object AppDriver {
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Registers a new customer through the app's own repository, which stores the session: the app is logged in. */
+    fun signUp(phone: String, password: String = "secret1", name: String = "Tester", friendCode: String? = null): RegisterResponse {
+        backend
+        val repository = GlobalContext.get().get<ApiRepository>()
+        return repository.postRegister(RegisterRequest(phone, friendCode, password, name, null)).blockingFirst()
     }
 
     /** Ends a test: Koin is started again by the next test's Application. */
