@@ -151,6 +151,15 @@ public final class BackendServer {
         live.broadcast("home", "App\\Events\\LiveHome", GSON.toJson(o("home", home())));
     }
 
+    /** The operator settles a customer's latest pending cash-in/cash-out: "Approved" moves the balance, "Rejected" does not. */
+    public synchronized void settleLatest(String phone, String status) {
+        Txn t = txns.stream().filter(x -> x.owner() == byPhone(phone) && "Pending".equals(s(x.json(), "status"))).findFirst().orElseThrow();
+        int amount = t.json().get("amount").getAsInt();
+        if (status.equals("Approved")) t.owner().balance += s(t.json(), "type").equals("cash_in") ? amount : -amount;
+        t.json().addProperty("status", status);
+        t.json().addProperty("updated_at", LocalDateTime.now().format(DT));
+    }
+
     /** The push token last sent for the customer with this phone (login, register or /update-push-token). */
     public synchronized String pushTokenOf(String phone) {
         Customer c = byPhone(phone);
@@ -497,12 +506,12 @@ public final class BackendServer {
             return err(422, "The amount must be between " + s(method, "min_amount") + " and " + s(method, "max_amount") + ".");
         if ((!in || s(b, "password") != null) && !me.password.equals(s(b, "password"))) return err(400, "Wrong password.");
         if (!in && amount > me.balance) return err(402, "Insufficient balance.");
-        me.balance += in ? amount : -amount;
         String now = LocalDateTime.now().format(DT);
         txns.add(0, new Txn(me, o("id", txns.size() + 1, "type", in ? "cash_in" : "cash_out", "account_no", s(b, "account_no"),
                 "account_name", s(b, "account_name"), "time", s(b, "time"), "ref", s(b, "ref"), "bank", s(method, "name"), "amount", amount,
-                "date", now, "status", "Approved", "created_at", now, "updated_at", now, "remark", null)));
-        return ok("status", 200, "message", in ? "Cash-in of " + amount + " approved." : "Cash-out of " + amount + " approved.", "numbers", null);
+                "date", now, "status", "Pending", "created_at", now, "updated_at", now, "remark", null)));
+        // A request waits for the operator (Pending); the balance changes only when it is processed.
+        return ok("status", 200, "message", (in ? "Cash-in" : "Cash-out") + " request of " + amount + " received. It is pending.", "numbers", null);
     }
 
     private Reply transactions(HttpExchange ex, Map<String, String> q, Customer me) {
