@@ -151,6 +151,9 @@ public final class BackendServer {
         live.broadcast("home", "App\\Events\\LiveHome", GSON.toJson(o("home", home())));
     }
 
+    /** Force-closes (or reopens) betting on a round ("am_09_30", "am", "pm_14_00", "pm", "tw", "3d", "4d"). */
+    public synchronized void forceClose(String round, boolean closed) { settings.addProperty(PREFIX.get(round) + "_force_close", closed); }
+
     /** The push token last sent for the customer with this phone (login, register or /update-push-token). */
     public synchronized String pushTokenOf(String phone) {
         Customer c = byPhone(phone);

@@ -136,3 +136,19 @@ object AppDriver {
         stopKoin()
     }
 }
+
+/** The top dialog still showing ([AppDriver.dialog] misses it once a later spinner was shown and dismissed). */
+fun AppDriver.shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+/** A view of the top showing dialog, else of the current screen. */
+fun <T : View> AppDriver.find(id: Int): T = shownDialog()?.findViewById<T>(id) ?: current.findViewById<T>(id)!!
+
+/** Calls the stand-in's REST API as another client would (e.g. a second customer), giving its JSON answer. */
+fun AppDriver.api(method: String, path: String, token: String? = null, body: String? = null): com.google.gson.JsonObject {
+    val c = java.net.URL(backend.baseUrl() + "/api/v2/" + path).openConnection() as java.net.HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Content-Type", "application/json")
+    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    body?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
+    return com.google.gson.JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()).asJsonObject
+}
