@@ -130,8 +130,8 @@ class Play2dFragment : BaseFragment(), Play2dView {
 
                 calculateTotalAmount()
 
-                // Offer the reversed number unless it reads the same both ways
-                if (item.isSelected && item.number != item.number.reversed().toString()) {
+                // Offer the reversed number unless it reads the same both ways or is blocked
+                if (item.isSelected && item.number != item.number.reversed().toString() && !itemList[item.number.reversed().toString().toInt()].isBlocked) {
                     showRoundOptionsView(position, item)
                 }
             }

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnomex.twod.AppTest
 import com.calnomex.twod.api
 import com.calnomex.twod.app.features.landing.LandingActivity
+import com.calnomex.twod.app.features.payment_methods.PaymentMethodsActivity
 import com.calnomex.twod.app.features.play2d.confirmation.Play2dConfirmationActivity
 import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
 import com.calnomex.twod.data.storage.InternalStorageManager
 import com.calnomex.twod.domain.repository.ApiRepository
 import com.calnomex.twod.find
 import com.calnomex.twod.shownDialog
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +43,10 @@ class Play2dTest : AppTest() {
         assertEquals("Play TW", text(R.id.tvTitle))
         assertEquals("TW - ", text(R.id.tvRound2D))
         assertEquals("Pays x90", text(R.id.tvMultiply))
+        cell(45).performClick()  // its reverse 54 is blocked for TW
+        assertFalse(driver.find<View>(R.id.llRound).isShown)
+        cell(54).performClick()
+        assertEquals("1", text(R.id.tvQty))
     }
 
     @Test
@@ -114,6 +120,8 @@ class Play2dTest : AppTest() {
         tap(R.id.ivMinus)
         assertEquals("2,400", text(R.id.tvPrice))
         assertEquals("2,400", text(R.id.tvTotalAmount))
+        tap(R.id.ivCashIn)
+        assertTrue(driver.run(3000) { driver.current is PaymentMethodsActivity })
     }
 
     @Test
@@ -181,7 +189,7 @@ class Play2dTest : AppTest() {
         tap(R.id.tvPrice)
         driver.find<EditText>(R.id.edtAmount).setText("1000")
         tap(R.id.btnOk)
-        otherCustomerBets("pm", "88", 4500)
+        otherCustomerBets("pm", "88")
         assertEquals("These numbers are blocked or over their limit:\n88 = 500", confirm())
         ok()
 
@@ -189,6 +197,8 @@ class Play2dTest : AppTest() {
         back()
         tap(R.id.btnBetE)
         board()
+        val bar = cell(88).findViewById<LinearProgressIndicator>(R.id.lpiAmount)!!
+        assertEquals(5000 to 500, bar.max to bar.progress)
         cell(45).performClick()
         try {
             driver.backend.forceClose("pm", true)
@@ -276,12 +286,14 @@ class Play2dTest : AppTest() {
         driver.run(300)
     }
 
-    /** A second customer bets through the stand-in's API. */
-    private fun otherCustomerBets(round: String, number: String, amount: Int) {
+    /** A second customer bets through the stand-in's API all of the number's room but 500. */
+    private fun otherCustomerBets(round: String, number: String) {
         val token = driver.api("POST", "register", body = """{"phone":"0972${System.nanoTime() % 1000000}","password":"secret1","name":"Other"}""")
             .get("token").asString
-        val date = driver.api("GET", "play-2d-setting/$round", token).get("date").asString
-        val placed = driver.api("POST", "2d", token, """{"date":"$date","type":"$round","numbers":[{"number":"$number","amount":$amount}]}""")
+        val settings = driver.api("GET", "play-2d-setting/$round", token)
+        val info = settings.getAsJsonArray("info")[number.toInt()].asJsonObject
+        val amount = info.get("max_amount").asInt - info.get("current_amount").asInt - 500
+        val placed = driver.api("POST", "2d", token, """{"date":"${settings.get("date").asString}","type":"$round","numbers":[{"number":"$number","amount":$amount}]}""")
         check(placed.get("status").asInt == 200) { placed }
     }
 }

@@ -90,7 +90,7 @@ class Play3dTest : AppTest() {
         tap(R.id.ivPlus)
         driver.find<EditText>(R.id.edtAmount).setText("800")
         number("7777")
-        otherCustomerBets("7777", 500)
+        otherCustomerBets("7777")
         assertEquals("These numbers are blocked or over their limit:\n7777 = 500", play())
         ok()
 
@@ -151,12 +151,14 @@ class Play3dTest : AppTest() {
         driver.run(300)
     }
 
-    /** A second customer bets on 4D through the stand-in's API. */
-    private fun otherCustomerBets(number: String, amount: Int) {
+    /** A second customer bets on 4D through the stand-in's API all of the number's room but 500. */
+    private fun otherCustomerBets(number: String) {
         val token = driver.api("POST", "register", body = """{"phone":"0974${System.nanoTime() % 1000000}","password":"secret1","name":"Other"}""")
             .get("token").asString
-        val date = driver.api("GET", "play-4d-setting", token).get("date").asString
-        val placed = driver.api("POST", "4d", token, """{"date":"$date","type":"","numbers":[{"number":"$number","amount":$amount}]}""")
+        val settings = driver.api("GET", "play-4d-setting", token)
+        val info = settings.getAsJsonArray("info")[number.toInt()].asJsonObject
+        val amount = info.get("max_amount").asInt - info.get("current_amount").asInt - 500
+        val placed = driver.api("POST", "4d", token, """{"date":"${settings.get("date").asString}","type":"","numbers":[{"number":"$number","amount":$amount}]}""")
         check(placed.get("status").asInt == 200) { placed }
     }
 }
