@@ -76,6 +76,7 @@ public final class BackendServer {
     private final List<Txn> txns = new ArrayList<>();
     private final Map<String, Reply> photos = new HashMap<>();
     private final Map<String, Integer> totals = new HashMap<>();
+    private volatile boolean offline;
 
     private BackendServer(int port, int livePort) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -135,21 +136,35 @@ public final class BackendServer {
 
     /** Sets today's result of a round ("am_09_30", "am", "pm_14_00", "pm", "tw", "3d", "4d"; null = live) and pushes home. */
     public synchronized void publishResult(String round, String number) {
-        String today = LocalDate.now().toString();
         if (round.equals("3d") || round.equals("4d")) {
             JsonObject d = draws.get(round).get(0);
             d.addProperty(round.equals("3d") ? "three_d" : "four_d", number);
             d.addProperty("updated_at", number == null ? null : LocalDateTime.now().format(DT));
-        } else if (ROUNDS.contains(round)) {
-            JsonObject d = days.computeIfAbsent(today, k -> o("date", k, "is_close_day", false, "is_current", false));
-            for (String k : ROUNDS) if (!d.has(k) || d.get(k).isJsonNull()) d.add(k, result(today, k, null));
-            JsonObject r = result(today, round, number);
-            r.addProperty("live", number == null);
-            if (number != null) r.addProperty("updated_at", LocalDateTime.now().format(DT));
-            d.add(round, r);
-        } else throw new IllegalArgumentException("unknown round " + round);
+        } else setResult(LocalDate.now().toString(), round, number, number == null);
         live.broadcast("home", "App\\Events\\LiveHome", GSON.toJson(o("home", home())));
     }
+
+    /** Sets the result of a 2D or TW round on a date (yyyy-MM-dd; null and not live = not drawn) without pushing it. */
+    public synchronized void setResult(String date, String round, String number, boolean live) {
+        if (!ROUNDS.contains(round)) throw new IllegalArgumentException("unknown round " + round);
+        JsonObject d = days.computeIfAbsent(date, k -> o("date", k, "is_close_day", false, "is_current", false));
+        for (String k : ROUNDS) if (!d.has(k) || d.get(k).isJsonNull()) d.add(k, result(date, k, null));
+        JsonObject r = result(date, round, number);
+        r.addProperty("live", live);
+        if (number != null && date.equals(LocalDate.now().toString())) r.addProperty("updated_at", LocalDateTime.now().format(DT));
+        d.add(round, r);
+    }
+
+    /** Marks a day closed (no draws) or open. */
+    public synchronized void setCloseDay(String date, boolean close) {
+        days.computeIfAbsent(date, k -> o("date", k, "is_close_day", false, "is_current", false)).addProperty("is_close_day", close);
+    }
+
+    /** Changes a setting that GET /setting returns (e.g. version_code, force_update, apk_url). */
+    public synchronized void setSetting(String key, Object value) { settings.add(key, GSON.toJsonTree(value)); }
+
+    /** While offline the server drops every request unanswered, as a backend that is down. */
+    public void setOffline(boolean offline) { this.offline = offline; }
 
     /** The push token last sent for the customer with this phone (login, register or /update-push-token). */
     public synchronized String pushTokenOf(String phone) {
@@ -166,6 +181,7 @@ public final class BackendServer {
     // ---- HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) { ex.close(); return; }
         Reply r;
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();

@@ -98,8 +98,8 @@ object AppDriver {
         controllers.lastOrNull()?.let { runCatching { it.restart().resume() } }
     }
 
-    /** The dialog shown on top of the current screen, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown on top of the current screen, if any (the last one still showing). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** The visible texts of the current screen and its dialog, in view order. */
     fun texts(): List<String> {
@@ -135,4 +135,14 @@ object AppDriver {
         external.clear()
         stopKoin()
     }
+
+    /** Pulls a SwipeRefreshLayout down as a finger does: its spinner shows and its listener is told. */
+    fun pullToRefresh(srl: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        srl.isRefreshing = true
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** The addresses other apps were asked to view (browser, Viber...), in order. */
+    fun viewed(): List<String?> = external.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
 }
