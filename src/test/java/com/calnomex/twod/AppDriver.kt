@@ -118,7 +118,10 @@ object AppDriver {
     fun screenshot(path: String) {
         val root = current.window.decorView
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        // A dialog has a window of its own: draw it over the screen, centred as Android shows it.
+        dialog()?.window?.decorView?.let { canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(canvas) }
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -143,6 +146,6 @@ object AppDriver {
         (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** The addresses other apps were asked to view (browser, Viber...), in order. */
+    /** The addresses other apps were asked to view (browser, Viber...). */
     fun viewed(): List<String?> = external.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
 }

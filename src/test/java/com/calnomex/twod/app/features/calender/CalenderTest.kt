@@ -59,6 +59,11 @@ class CalenderTest : AppTest() {
 
         val root = page(0)
         assertEquals(monthLabel(LocalDate.now()), shown(root, R.id.tvMonth))
+        val today = LocalDate.now()
+        if (today.dayOfWeek < DayOfWeek.SATURDAY) {
+            val white = ContextCompat.getColor(root.context, R.color.white)
+            assertTrue(driver.run(5000) { cell(root, today.dayOfMonth)?.findViewById<TextView>(R.id.tvDate)?.currentTextColor == white })
+        }
         root.findViewById<View>(R.id.llPre)!!.performClick()
         assertEquals(monthLabel(month), shown(root, R.id.tvMonth))
         assertTrue(driver.run(5000) { cell(root, monday.dayOfMonth)?.let { shown(it, R.id.tvAM) } == "21" })

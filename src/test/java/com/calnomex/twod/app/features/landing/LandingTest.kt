@@ -1,6 +1,7 @@
 package com.calnomex.twod.app.features.landing
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -81,7 +82,8 @@ class LandingTest : AppTest() {
         val ad = landing.supportFragmentManager.findFragmentByTag("Advertisement") as AdvertisementDialogFragment
         val dialog = ad.dialog!!
         assertTrue(dialog.isShowing)
-        assertTrue(driver.run(5000) { dialog.findViewById<ImageView>(R.id.iv)!!.drawable != null })
+        // The advert's image from the stand-in, not the fallback logo.
+        assertTrue(driver.run(5000) { dialog.findViewById<ImageView>(R.id.iv)!!.drawable is BitmapDrawable })
 
         dialog.findViewById<View>(R.id.iv)!!.performClick()
         driver.run(300) { driver.viewed().isNotEmpty() }
