@@ -90,7 +90,8 @@ object AppDriver {
 
     private fun startAndFinish() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (true) start(app.nextStartedActivity ?: break)
+        // nextStartedActivity gives the latest first: start them in the order the app asked.
+        generateSequence { app.nextStartedActivity }.toList().asReversed().forEach { start(it) }
         val finished = controllers.filter { it.get().isFinishing }
         if (finished.isEmpty()) return
         finished.forEach { runCatching { it.pause().stop().destroy() } }
@@ -98,8 +99,8 @@ object AppDriver {
         controllers.lastOrNull()?.let { runCatching { it.restart().resume() } }
     }
 
-    /** The dialog shown on top of the current screen, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown on top of the current screen, if any (the last one still showing). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** The visible texts of the current screen and its dialog, in view order. */
     fun texts(): List<String> {
@@ -118,7 +119,10 @@ object AppDriver {
     fun screenshot(path: String) {
         val root = current.window.decorView
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        // A dialog has a window of its own: draw it over the screen, centred as Android shows it.
+        dialog()?.window?.decorView?.let { canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(canvas) }
         File(path).apply { parentFile?.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -135,13 +139,20 @@ object AppDriver {
         external.clear()
         stopKoin()
     }
+
+    /** Pulls a SwipeRefreshLayout down as a finger does: its spinner shows and its listener is told. */
+    fun pullToRefresh(srl: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        srl.isRefreshing = true
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** The addresses other apps were asked to view (browser, Viber...). */
+    fun viewed(): List<String?> = external.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
 }
 
-/** The top dialog still showing ([AppDriver.dialog] misses it once a later spinner was shown and dismissed). */
-fun AppDriver.shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-
 /** A view of the top showing dialog, else of the current screen. */
-fun <T : View> AppDriver.find(id: Int): T = shownDialog()?.findViewById<T>(id) ?: current.findViewById<T>(id)!!
+fun <T : View> AppDriver.find(id: Int): T = dialog()?.findViewById<T>(id) ?: current.findViewById<T>(id)!!
 
 /** Calls the stand-in's REST API as another client would (e.g. a second customer), giving its JSON answer. */
 fun AppDriver.api(method: String, path: String, token: String? = null, body: String? = null): com.google.gson.JsonObject {

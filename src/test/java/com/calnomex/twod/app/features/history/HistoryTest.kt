@@ -56,7 +56,7 @@ class HistoryTest : AppTest() {
         val newest = bet("4D", "4112")
         rv.scrollToPosition(0)
         driver.run(300)
-        pullToRefresh(rv.parent as SwipeRefreshLayout)
+        driver.pullToRefresh(rv.parent as SwipeRefreshLayout)
         assertTrue(driver.run(5000) { rv.adapter?.itemCount == 10 && rv.getChildAt(0)?.text(R.id.tvTransactionNo) == "#$newest" })
         assertFalse((rv.parent as SwipeRefreshLayout).isRefreshing)
     }
@@ -121,11 +121,5 @@ class HistoryTest : AppTest() {
         val result = (if (type == "3D") repository.postPlay3d(request) else repository.postPlay4d(request)).blockingFirst()
         assertEquals(result.message, 200, result.status)
         return Regex("$type\\d+").find(result.message!!)!!.value
-    }
-
-    /** What a completed pull on the list does: the spinner shows and the app's refresh listener runs. */
-    private fun pullToRefresh(srl: SwipeRefreshLayout) {
-        srl.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

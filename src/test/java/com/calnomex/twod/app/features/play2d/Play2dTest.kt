@@ -15,7 +15,6 @@ import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
 import com.calnomex.twod.data.storage.InternalStorageManager
 import com.calnomex.twod.domain.repository.ApiRepository
 import com.calnomex.twod.find
-import com.calnomex.twod.shownDialog
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
@@ -71,7 +70,7 @@ class Play2dTest : AppTest() {
 
             driver.backend.forceClose("tw", true)
             tap(R.id.btnBetTW)
-            assertTrue(driver.run(3000) { driver.shownDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "Closed" })
+            assertTrue(driver.run(3000) { driver.dialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "Closed" })
             assertFalse(sectionList().isShown)
         } finally {
             driver.backend.forceClose("am_09_30", false)
@@ -253,10 +252,10 @@ class Play2dTest : AppTest() {
 
     private fun text(id: Int) = driver.find<TextView>(id).text.toString()
 
-    private fun message(): String? = (driver.shownDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun message(): String? = (driver.dialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun button(which: Int) {
-        (driver.shownDialog() as AlertDialog).getButton(which).performClick()
+        (driver.dialog() as AlertDialog).getButton(which).performClick()
         driver.run(300)
     }
 
@@ -269,10 +268,10 @@ class Play2dTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(number)!!.itemView
     }
 
-    private fun sectionList() = driver.shownDialog()!!.findViewById<RecyclerView>(R.id.rvSections)!!
+    private fun sectionList() = driver.dialog()!!.findViewById<RecyclerView>(R.id.rvSections)!!
 
     private fun sections(): List<String> {
-        val rv = driver.shownDialog()?.findViewById<RecyclerView>(R.id.rvSections) ?: return emptyList()
+        val rv = driver.dialog()?.findViewById<RecyclerView>(R.id.rvSections) ?: return emptyList()
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvSection)!!.text.toString() }
     }
 

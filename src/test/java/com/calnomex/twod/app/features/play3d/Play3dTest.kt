@@ -12,7 +12,6 @@ import com.calnomex.twod.api
 import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.domain.repository.ApiRepository
 import com.calnomex.twod.find
-import com.calnomex.twod.shownDialog
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,7 +110,7 @@ class Play3dTest : AppTest() {
         check(driver.run(10000) { driver.current is LandingActivity })
         driver.waitForText("9:30 AM")
         tap(button)
-        check(driver.run(8000) { driver.current is Play3dActivity && driver.shownDialog()?.findViewById<View>(R.id.edtNumber) != null })
+        check(driver.run(8000) { driver.current is Play3dActivity && driver.dialog()?.findViewById<View>(R.id.edtNumber) != null })
     }
 
     /** Types the number in the number dialog and adds it. */
@@ -134,10 +133,10 @@ class Play3dTest : AppTest() {
 
     private fun text(id: Int) = driver.find<TextView>(id).text.toString()
 
-    private fun message(): String? = (driver.shownDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun message(): String? = (driver.dialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun ok() {
-        (driver.shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (driver.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         driver.run(300)
     }
 

@@ -41,7 +41,7 @@ class TransactionsTest : AppTest() {
         driver.backend.settleLatest("0977100061", "Rejected")
         rv.scrollToPosition(0)
         driver.run(300)
-        pullToRefresh(driver.current.requireViewById(R.id.srl))
+        driver.pullToRefresh(driver.current.requireViewById(R.id.srl))
         assertTrue(driver.run(5000) { rv.adapter?.itemCount == 10 && rv.getChildAt(0)?.text(R.id.tvAmount) == "12,000" })
         assertFalse(driver.current.requireViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing)
 
@@ -63,10 +63,4 @@ class TransactionsTest : AppTest() {
     private fun color(id: Int) = ContextCompat.getColor(driver.current, id)
 
     private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
-
-    /** What a completed pull on the list does: the spinner shows and the app's refresh listener runs. */
-    private fun pullToRefresh(srl: SwipeRefreshLayout) {
-        srl.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 }
