@@ -290,7 +290,8 @@ public final class BackendServer {
         String name = text(parts.get("name")), phone = text(parts.get("phone")), password = text(parts.get("password"));
         if (phone != null && !phone.equals(me.phone) && (byPhone(phone) != null || !phone.matches("\\+?[0-9]{6,15}")))
             return err(422, "Invalid phone number.");
-        if (password != null && !validPassword(password)) return err(422, "Invalid password.");
+        // The password confirms a phone change (the app's password dialog); it is not a new password.
+        if (password != null && !me.password.equals(password)) return err(400, "Wrong password.");
         Object[] image = parts.get("image");
         if (image != null) {
             String file = image[0] == null ? "photo.jpg" : (String) image[0];
@@ -301,7 +302,6 @@ public final class BackendServer {
         }
         if (name != null && !name.isBlank()) me.name = name.trim();
         if (phone != null) me.phone = phone;
-        if (password != null) me.password = password;
         return ok("data", json(me), "message", "Profile updated.");
     }
 

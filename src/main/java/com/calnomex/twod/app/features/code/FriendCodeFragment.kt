@@ -32,12 +32,11 @@ class FriendCodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setup()
         actions()
     }
 
     /**
-     * Values are read once per view creation; onStart does not re-read them after an update.
+     * Values are read on every start, so a friend code saved on the update screen shows on return.
      */
     private fun setup() {
         // Missing settings or customer fall back to an empty string, so the views never show
@@ -83,6 +82,7 @@ class FriendCodeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        setup()
     }
 
 }

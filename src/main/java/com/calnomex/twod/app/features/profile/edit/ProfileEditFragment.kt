@@ -80,7 +80,7 @@ class ProfileEditFragment : BaseFragment(), ProfileEditView {
                 binding.edtUsername.error = "Invalid Username!"
                 valid = false
             }
-            if (phone.isEmpty()) {
+            if (binding.edtPhone.text.isNullOrEmpty()) {
                 binding.edtPhone.error = "Invalid Phone!"
                 valid = false
             }

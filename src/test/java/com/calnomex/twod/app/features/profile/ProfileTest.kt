@@ -1,0 +1,91 @@
+package com.calnomex.twod.app.features.profile
+
+import android.Manifest
+import android.content.Context
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import com.calnomex.twod.AppTest
+import com.calnomex.twod.app.features.landing.LandingActivity
+import com.calnomex.twod.data.storage.InternalStorageManager
+import com.luckkong.twod.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class ProfileTest : AppTest() {
+
+    private fun <T : View> view(id: Int): T = driver.current.findViewById(id)!!
+    private fun tap(id: Int) = view<View>(id).performClick()
+    private val storage get() = GlobalContext.get().get<InternalStorageManager>()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun notificationFlag() = app.getSharedPreferences("ShweOe", Context.MODE_PRIVATE).getBoolean("notification", false)
+
+    private fun openProfile() {
+        driver.launch()
+        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        tap(R.id.nav_profile)
+        driver.waitForText("Log out")
+    }
+
+    @Test
+    fun profileShowsTheCustomerAndOpensTermsAndPrivacy() {
+        driver.signUp("09770000006", name = "Profile Tester")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openProfile()
+        driver.waitForText("Profile Tester")
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("********006", "Version 1.0.0", "Friend code", "Edit profile", "Change password")))
+        assertNotNull(view<ImageView>(R.id.ivPhoto).drawable)
+
+        // Notifications: granted, so the switch is on and saved; turned off, the flag is saved off.
+        assertTrue(view<SwitchCompat>(R.id.swNotifications).isChecked)
+        assertTrue(notificationFlag())
+        tap(R.id.swNotifications)
+        assertFalse(notificationFlag())
+
+        tap(R.id.btnTerms)
+        assertTrue(driver.run { driver.external.any { it.dataString == "${driver.backend.baseUrl()}/static/terms.png" } })
+        tap(R.id.btnPrivacy)
+        assertTrue(driver.run { driver.external.any { it.dataString == "${driver.backend.baseUrl()}/static/privacy.png" } })
+    }
+
+    @Test
+    fun deniedNotificationsOfferTheAppSettings() {
+        driver.signUp("09770000016")
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        openProfile()
+        assertFalse(view<SwitchCompat>(R.id.swNotifications).isChecked)
+        tap(R.id.swNotifications)
+        driver.waitForText("Open settings")
+        assertFalse(view<SwitchCompat>(R.id.swNotifications).isChecked)
+        assertFalse(notificationFlag())
+        (driver.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(driver.run { driver.external.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS && it.dataString == "package:${app.packageName}" } })
+    }
+
+    @Test
+    fun logOutAfterConfirmBringsTheGuestPanelsBack() {
+        driver.signUp("09770000007")
+        openProfile()
+        tap(R.id.btnLogout)
+        driver.waitForText("Do you want to log out?")
+        (driver.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertTrue(storage.isLoggedIn)
+
+        tap(R.id.btnLogout)
+        driver.waitForText("Do you want to log out?")
+        val first = driver.current
+        (driver.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(driver.run { driver.current !== first && driver.current is LandingActivity })
+        assertFalse(storage.isLoggedIn)
+        driver.waitForText("Log in to play")
+    }
+}
