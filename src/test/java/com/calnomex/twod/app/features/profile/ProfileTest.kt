@@ -3,6 +3,7 @@ package com.calnomex.twod.app.features.profile
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.data.storage.InternalStorageManager
 import com.luckkong.twod.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,15 +40,18 @@ class ProfileTest : AppTest() {
     @Test
     fun profileShowsTheCustomerAndOpensTermsAndPrivacy() {
         driver.signUp("09770000006", name = "Profile Tester")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         openProfile()
         driver.waitForText("Profile Tester")
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("********006", "Version 1.0.0", "Friend code", "Edit profile", "Change password")))
         assertNotNull(view<ImageView>(R.id.ivPhoto).drawable)
 
-        // Notifications: granted, so the switch is on and saved; turned off, the flag is saved off.
-        assertTrue(view<SwitchCompat>(R.id.swNotifications).isChecked)
+        // Notifications: Profile asks for the permission; the user allows it, so the switch is on and saved.
+        val request = shadowOf(driver.current).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        driver.current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(driver.run { view<SwitchCompat>(R.id.swNotifications).isChecked })
         assertTrue(notificationFlag())
         tap(R.id.swNotifications)
         assertFalse(notificationFlag())
