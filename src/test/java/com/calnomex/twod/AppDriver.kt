@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.data.model.RegisterRequest
 import com.calnomex.twod.data.model.RegisterResponse
 import com.calnomex.twod.domain.repository.ApiRepository
@@ -55,6 +56,12 @@ object AppDriver {
         }
         start(intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return current
+    }
+
+    /** Starts the app from its launcher and lets it run until Landing shows. */
+    fun launchToLanding() {
+        launch()
+        check(run(8000) { current is LandingActivity }) { "Landing did not open" }
     }
 
     /** Runs the app for up to [maxMs] ms of real time (the clock runs 5 times faster), or until [until] holds. */

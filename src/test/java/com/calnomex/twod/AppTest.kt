@@ -1,6 +1,8 @@
 package com.calnomex.twod
 
+import com.calnomex.twod.data.storage.InternalStorageManager
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -12,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class AppTest {
     val driver = AppDriver
+    val storage: InternalStorageManager get() = GlobalContext.get().get()
 
     @After
     fun tearDown() = AppDriver.reset()

@@ -24,8 +24,7 @@ class CalenderTest : AppTest() {
 
     /** Opens the Calendar tab from the start and shows its page [position] (2D, 3D, 4D, TW). */
     private fun page(position: Int): View {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         val landing = driver.current as LandingActivity
         (landing.supportFragmentManager.findFragmentByTag("Advertisement") as DialogFragment).dialog!!.findViewById<View>(R.id.ivClose)!!.performClick()
         landing.findViewById<View>(R.id.nav_calender)!!.performClick()

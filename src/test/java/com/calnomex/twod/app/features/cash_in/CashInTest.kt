@@ -95,8 +95,7 @@ class CashInTest : AppTest() {
     }
 
     private fun openMethod(group: Int, logo: Int) {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         PaymentMethodsActivity.start(driver.current, 1)
         assertTrue(driver.run(3000) { driver.current is PaymentMethodsActivity })
         val groups = driver.current.requireViewById<RecyclerView>(R.id.rvPayment)

@@ -70,8 +70,7 @@ class CashOutTest : AppTest() {
     }
 
     private fun openCashOut() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         PaymentMethodsActivity.start(driver.current, 2)
         assertTrue(driver.run(3000) { driver.current is PaymentMethodsActivity })
         val groups = driver.current.requireViewById<RecyclerView>(R.id.rvPayment)

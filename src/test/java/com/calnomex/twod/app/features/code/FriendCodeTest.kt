@@ -6,13 +6,10 @@ import android.view.View
 import android.widget.EditText
 import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.code.friendcode.FriendCodeUpdateActivity
-import com.calnomex.twod.app.features.landing.LandingActivity
-import com.calnomex.twod.data.storage.InternalStorageManager
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -21,11 +18,9 @@ class FriendCodeTest : AppTest() {
     private fun <T : View> view(id: Int): T = driver.current.findViewById(id)!!
     private fun tap(id: Int) = view<View>(id).performClick()
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-    private val storage get() = GlobalContext.get().get<InternalStorageManager>()
 
     private fun openFriendCode() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         tap(R.id.nav_profile)
         driver.waitForText("See and share your referral code")
         driver.current.findViewById<View>(R.id.vgReferral)!!.performClick()

@@ -32,8 +32,7 @@ class CommissionTest : AppTest() {
         }
         repository.postLogin(LoginRequest("0977100011", "secret1", null)).blockingFirst()
 
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.current.requireViewById<View>(R.id.nav_2d3d).performClick()
         driver.run(500)
         val history = (driver.current as LandingActivity).supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()

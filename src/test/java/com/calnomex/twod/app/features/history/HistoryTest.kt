@@ -100,8 +100,7 @@ class HistoryTest : AppTest() {
     }
 
     private fun openHistory(): HistoryFragment {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.current.requireViewById<View>(R.id.nav_2d3d).performClick()
         driver.run(500)
         return (driver.current as LandingActivity).supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()

@@ -38,8 +38,7 @@ class HomeTest : AppTest() {
     }
 
     private fun startHome() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.waitForText("9:30 AM")
     }
 

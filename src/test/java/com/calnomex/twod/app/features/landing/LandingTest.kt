@@ -76,8 +76,7 @@ class LandingTest : AppTest() {
 
     @Test
     fun popupAdvertShowsOnLandingOpensItsLinkAndCloses() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.run(1000)
         val ad = landing.supportFragmentManager.findFragmentByTag("Advertisement") as AdvertisementDialogFragment
         val dialog = ad.dialog!!

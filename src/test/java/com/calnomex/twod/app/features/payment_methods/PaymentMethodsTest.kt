@@ -7,7 +7,6 @@ import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.cash_in.bank.CashInByBankActivity
 import com.calnomex.twod.app.features.cash_in.mobile_money.CashInByMobileMoneyActivity
 import com.calnomex.twod.app.features.cash_out.CashOutActivity
-import com.calnomex.twod.app.features.landing.LandingActivity
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +40,7 @@ class PaymentMethodsTest : AppTest() {
     }
 
     private fun open(type: Int): RecyclerView {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         PaymentMethodsActivity.start(driver.current, type)
         assertTrue(driver.run(3000) { driver.current is PaymentMethodsActivity })
         val groups = driver.current.requireViewById<RecyclerView>(R.id.rvPayment)

@@ -11,14 +11,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.landing.LandingActivity
-import com.calnomex.twod.data.storage.InternalStorageManager
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,13 +24,11 @@ class ProfileTest : AppTest() {
 
     private fun <T : View> view(id: Int): T = driver.current.findViewById(id)!!
     private fun tap(id: Int) = view<View>(id).performClick()
-    private val storage get() = GlobalContext.get().get<InternalStorageManager>()
     private val app get() = RuntimeEnvironment.getApplication()
     private fun notificationFlag() = app.getSharedPreferences("ShweOe", Context.MODE_PRIVATE).getBoolean("notification", false)
 
     private fun openProfile() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         tap(R.id.nav_profile)
         driver.waitForText("Log out")
     }

@@ -6,14 +6,12 @@ import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.app.features.password.create.PasswordCreateActivity
 import com.calnomex.twod.app.features.password.reset.PasswordResetActivity
-import com.calnomex.twod.data.storage.InternalStorageManager
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 
 class RegisterLoginTest : AppTest() {
@@ -21,12 +19,10 @@ class RegisterLoginTest : AppTest() {
     private fun tap(id: Int) = driver.current.findViewById<View>(id)!!.performClick()
     private fun type(id: Int, text: String) = driver.current.findViewById<EditText>(id)!!.setText(text)
     private fun error(id: Int) = driver.current.findViewById<EditText>(id)!!.error?.toString()
-    private val storage get() = GlobalContext.get().get<InternalStorageManager>()
 
     /** Starts the app and opens RegisterLogin from Home's guest Login button. */
     private fun openFromHome() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.waitForText("Log in to play")
         tap(R.id.btnLogin)
         assertTrue(driver.run { driver.current is RegisterLoginActivity })

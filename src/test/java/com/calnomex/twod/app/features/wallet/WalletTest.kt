@@ -67,8 +67,7 @@ class WalletTest : AppTest() {
     }
 
     private fun openWallet(): View {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         driver.current.requireViewById<View>(R.id.nav_wallet).performClick()
         driver.run(500)
         return (driver.current as LandingActivity).supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single().requireView()

@@ -24,8 +24,7 @@ class WinnersTest : AppTest() {
 
     @Test
     fun winnersShowTopThreeAndTheListPagedOnScrollAndRefreshed() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         WinnersActivity.start(driver.current)
         assertTrue(driver.run(3000) { driver.current is WinnersActivity })
         driver.waitForText("Aung Aung")

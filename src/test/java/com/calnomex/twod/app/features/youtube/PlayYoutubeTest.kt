@@ -2,7 +2,6 @@ package com.calnomex.twod.app.features.youtube
 
 import android.view.View
 import com.calnomex.twod.AppTest
-import com.calnomex.twod.app.features.landing.LandingActivity
 import com.luckkong.twod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +16,7 @@ class PlayYoutubeTest : AppTest() {
     @Test
     fun youtubeLinkPlaysInTheAppWithItsVideoIdAndBackCloses() {
         driver.backend.setSetting("how_to_play", "https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=42")
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         val landing = driver.current
         landing.findViewById<View>(R.id.btnHowToPlayVideo)!!.performClick()
         assertTrue(driver.run(3000) { driver.current is PlayYoutubeActivity })

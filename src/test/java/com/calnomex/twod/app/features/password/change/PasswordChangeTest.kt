@@ -21,8 +21,7 @@ class PasswordChangeTest : AppTest() {
     private fun error(id: Int) = driver.current.findViewById<EditText>(id)!!.error?.toString()
 
     private fun openFromProfile() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         tap(R.id.nav_profile)
         driver.waitForText("Change password")
         tap(R.id.btnChangePassword)

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.app.features.wallet.WalletFragment
-import com.calnomex.twod.data.storage.InternalStorageManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luckkong.twod.R
 import org.junit.Assert.assertArrayEquals
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -34,11 +32,9 @@ class ProfileEditTest : AppTest() {
     private fun <T : View> view(id: Int): T = driver.current.findViewById(id)!!
     private fun tap(id: Int) = view<View>(id).performClick()
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-    private val storage get() = GlobalContext.get().get<InternalStorageManager>()
 
     private fun openEdit() {
-        driver.launch()
-        assertTrue(driver.run(8000) { driver.current is LandingActivity })
+        driver.launchToLanding()
         tap(R.id.nav_profile)
         driver.waitForText("Edit profile")
         tap(R.id.btnEditProfile)
