@@ -154,7 +154,7 @@ public final class BackendServer {
     }
 
     /** Force-closes (or reopens) betting on a round ("am_09_30", "am", "pm_14_00", "pm", "tw", "3d", "4d"). */
-    public synchronized void forceClose(String round, boolean closed) { settings.addProperty(PREFIX.get(round) + "_force_close", closed); }
+    public void forceClose(String round, boolean closed) { setSetting(PREFIX.get(round) + "_force_close", closed); }
 
     /** Sets the result of a 2D or TW round on a date (yyyy-MM-dd; null and not live = not drawn) without pushing it. */
     public synchronized void setResult(String date, String round, String number, boolean live) {
