@@ -40,6 +40,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView tvDate;
 
   @NonNull
+  public final TextView tvWinners;
+
+  @NonNull
   public final LayoutBalanceWithCashInBinding vgBalance;
 
   @NonNull
@@ -75,7 +78,7 @@ public final class FragmentHomeBinding implements ViewBinding {
    */
   private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnViewHistory,
       @NonNull ImageView ivCheckVoucher, @NonNull ImageView ivLogo,
-      @NonNull SwipeRefreshLayout srlResult, @NonNull TextView tvDate,
+      @NonNull SwipeRefreshLayout srlResult, @NonNull TextView tvDate, @NonNull TextView tvWinners,
       @NonNull LayoutBalanceWithCashInBinding vgBalance, @NonNull LayoutAdsBannerBinding vgBanner,
       @NonNull LayoutGuestBinding vgGuest, @NonNull LayoutHelpBinding vgHelp,
       @NonNull ConstraintLayout vgHistory, @NonNull ItemResult2dBinding vgResult2D,
@@ -87,6 +90,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.ivLogo = ivLogo;
     this.srlResult = srlResult;
     this.tvDate = tvDate;
+    this.tvWinners = tvWinners;
     this.vgBalance = vgBalance;
     this.vgBanner = vgBanner;
     this.vgGuest = vgGuest;
@@ -152,6 +156,12 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWinners;
+      TextView tvWinners = ViewBindings.findChildViewById(rootView, id);
+      if (tvWinners == null) {
         break missingId;
       }
 
@@ -231,9 +241,9 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The root cast runs only after every lookup succeeds. A wrong root type is therefore
       // reported only when no view is missing.
       return new FragmentHomeBinding((LinearLayout) rootView, btnViewHistory, ivCheckVoucher,
-          ivLogo, srlResult, tvDate, binding_vgBalance, binding_vgBanner, binding_vgGuest,
-          binding_vgHelp, vgHistory, binding_vgResult2D, binding_vgResult3D, binding_vgResult4D,
-          binding_vgResultTW, binding_vgTutorials);
+          ivLogo, srlResult, tvDate, tvWinners, binding_vgBalance, binding_vgBanner,
+          binding_vgGuest, binding_vgHelp, vgHistory, binding_vgResult2D, binding_vgResult3D,
+          binding_vgResult4D, binding_vgResultTW, binding_vgTutorials);
     }
     // id is the last one assigned before the break, naming the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

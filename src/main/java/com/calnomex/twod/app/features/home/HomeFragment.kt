@@ -26,6 +26,7 @@ import com.calnomex.twod.app.features.payment_methods.PaymentMethodsActivity
 import com.calnomex.twod.app.features.play2d.choosesection.ChooseSectionDialogFragment
 import com.calnomex.twod.app.features.play3d.Play3dActivity
 import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
+import com.calnomex.twod.app.features.winners.WinnersActivity
 import com.calnomex.twod.data.model.Banner
 import com.calnomex.twod.data.model.LoginResponse
 import com.calnomex.twod.data.model.Myanmar2D
@@ -193,6 +194,9 @@ class HomeFragment : BaseFragment(), HomeView {
             binding.vgResult4D.tvMultiply4d.text = s4d
         } else binding.vgResult4D.llResult4d.visibility = View.GONE
 
+        binding.tvWinners.visibility =
+            if (internalStorageManager.settings?.display_winner == true) View.VISIBLE else View.GONE
+
         renderBannerAds()
     }
 
@@ -213,6 +217,10 @@ class HomeFragment : BaseFragment(), HomeView {
 
         binding.vgHistory.setOnClickListener {
             RxBus.get().post(NavigationEvent(2))
+        }
+
+        binding.tvWinners.setOnClickListener {
+            WinnersActivity.start(requireContext())
         }
 
         //9:30

@@ -139,6 +139,8 @@ class Play2dTest : AppTest() {
         assertEquals("Some numbers or amounts are no longer available.", message())
         ok()
         assertEquals(listOf("45" to "6,000", "77" to "5,000"), rows())
+        val capped = rv().getChildAt(1).findViewById<TextView>(R.id.tvNumber)!!
+        assertEquals(driver.current.getColor(R.color.red), capped.currentTextColor)
         assertEquals("11,000 Ks", text(R.id.tvTotalAmount))
 
         row(0, R.id.ivRemove)

@@ -23,9 +23,16 @@ class WinnersTest : AppTest() {
     }
 
     @Test
-    fun winnersShowTopThreeAndTheListPagedOnScrollAndRefreshed() {
+    fun homeOpensWinnersWhenSettingsDisplayThemWithTopThreeAndTheListPagedOnScrollAndRefreshed() {
+        try {
+            driver.backend.setSetting("display_winner", false)
+            driver.launchToLanding()
+            assertEquals(View.GONE, driver.current.findViewById<View>(R.id.tvWinners)!!.visibility)
+        } finally {
+            driver.backend.setSetting("display_winner", true)
+        }
         driver.launchToLanding()
-        WinnersActivity.start(driver.current)
+        driver.current.findViewById<View>(R.id.tvWinners)!!.performClick()
         assertTrue(driver.run(3000) { driver.current is WinnersActivity })
         driver.waitForText("Aung Aung")
         assertEquals(listOf("Aung Aung", "850,000 Ks"), listOf(text(R.id.tvNameFirst), text(R.id.tvRewardAmountFirst)))

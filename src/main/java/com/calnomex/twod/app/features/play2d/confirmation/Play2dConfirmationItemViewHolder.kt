@@ -19,7 +19,7 @@ import java.util.Locale
 class Play2dConfirmationItemViewHolder
 (private val binding: ItemPlayConfirmationBinding) : BaseViewHolder(binding.root) {
 
-    // Colours the number green when the item is flagged as an error.
+    // Colours the number red when the item is flagged as an error.
     fun bind(
         item: PlayItem,
         multiplier: Int
@@ -28,7 +28,7 @@ class Play2dConfirmationItemViewHolder
             binding.tvNumber.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    R.color.green
+                    R.color.red
                 )
             )
         } else {
