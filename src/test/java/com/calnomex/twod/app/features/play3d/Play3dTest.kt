@@ -33,6 +33,8 @@ class Play3dTest : AppTest() {
         driver.find<CheckBox>(R.id.cbRound).isChecked = true
         repeat(9) { driver.find<View>(R.id.ivPlus).performClick() }
         assertEquals("1,000", text(R.id.edtAmount))
+        val add = driver.find<TextView>(R.id.tvNumberAdd)
+        assertTrue(add.height >= add.paddingTop + add.paddingBottom + add.lineHeight)
         tap(R.id.tvNumberAdd)
         assertEquals(listOf("321", "312", "213", "231", "132", "123").map { it to "1,000" }, rows())
         assertEquals("Total: 6,000 Ks", text(R.id.tvTotalAmount))
