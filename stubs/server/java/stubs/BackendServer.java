@@ -77,6 +77,8 @@ public final class BackendServer {
     private final Map<String, Reply> photos = new HashMap<>();
     private final Map<String, Integer> totals = new HashMap<>();
     private volatile boolean offline;
+    private volatile long delayMs;
+    private volatile int winnerCount = -1;
 
     private BackendServer(int port, int livePort) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -178,6 +180,12 @@ public final class BackendServer {
     /** While offline the server drops every request unanswered, as a backend that is down. */
     public void setOffline(boolean offline) { this.offline = offline; }
 
+    /** Every answer comes this many ms late, as over a slow network. */
+    public void setDelay(long ms) { this.delayMs = ms; }
+
+    /** Lists only the first [count] winners (-1: all), as when a new period's list is shorter. */
+    public void setWinnerCount(int count) { this.winnerCount = count; }
+
     /** The push token last sent for the customer with this phone (login, register or /update-push-token). */
     public synchronized String pushTokenOf(String phone) {
         Customer c = byPhone(phone);
@@ -194,6 +202,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         if (offline) { ex.close(); return; }
+        if (delayMs > 0) try { Thread.sleep(delayMs); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         Reply r;
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();
@@ -225,7 +234,10 @@ public final class BackendServer {
             case "GET home": return ok(home());
             case "GET 2d-calendar": case "GET tw-calendar": return calendar2d(q.get("date"));
             case "GET 3d-calendar": case "GET 4d-calendar": return calendar3d(q.get("date"));
-            case "GET winners": return page(ex, q, data.getAsJsonArray("winners").asList());
+            case "GET winners": {
+                List<JsonElement> all = data.getAsJsonArray("winners").asList();
+                return page(ex, q, winnerCount < 0 ? all : all.subList(0, Math.min(winnerCount, all.size())));
+            }
             case "GET payment-methods": return paymentMethods("true".equals(q.get("cash_in")), "true".equals(q.get("cash_out")));
             case "GET banners": return ok("data", settings.get("banners"));
             case "POST login": return login(b);

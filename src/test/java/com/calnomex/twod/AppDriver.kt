@@ -106,6 +106,34 @@ object AppDriver {
         controllers.lastOrNull()?.let { runCatching { it.restart().resume() } }
     }
 
+    /** Recreates the current screen as Android does on rotation: its state is saved and a new activity restores it. */
+    fun recreate() {
+        controllers.last().recreate()
+    }
+
+    /** Sends the app to the background (the Home key): the current screen pauses, saves its state and stops. */
+    fun background() {
+        controllers.last().pause().saveInstanceState(android.os.Bundle()).stop()
+    }
+
+    /** Brings the app back from the background. */
+    fun foreground() {
+        controllers.last().restart().resume()
+    }
+
+    /** Does [action] while the backend answers late, then leaves the app and comes back before the answer arrives. */
+    fun leaveDuring(action: () -> Unit) {
+        backend.setDelay(1000)
+        try {
+            action()
+            background()
+        } finally {
+            backend.setDelay(0)
+        }
+        foreground()
+        run(300)
+    }
+
     /** The dialog shown on top of the current screen, if any (the last one still showing). */
     fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

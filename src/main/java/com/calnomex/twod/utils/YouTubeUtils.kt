@@ -5,13 +5,15 @@ import timber.log.Timber
 object YouTubeUtils {
     /**
      * Takes the text after "v=" up to the next "&", or to the end when there is none. For example,
-     * "watch?v=abc&t=1" gives "abc". Any exception yields "".
+     * "watch?v=abc&t=1" gives "abc". No "v=" or any exception yields "".
      */
     fun getVideoIdFromUrl(videoUrl: String): String {
         Timber.e("getVideoIdFromUrl : %s", videoUrl)
         var vid = ""
         try {
             val videoPos: Int = videoUrl.indexOf("v=", 0)
+            // A link with no "v=" has no video id.
+            if (videoPos < 0) return vid
             val ampPos: Int = videoUrl.indexOf("&", videoPos)
             Timber.e("v= not found %s", videoPos)
             if (ampPos < 0) {

@@ -1,7 +1,10 @@
 package com.calnomex.twod.data.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Myanmar2D(
     val date: String?,
     val is_close_day: Boolean?,
@@ -17,8 +20,9 @@ data class Myanmar2D(
 
     val pm: Myanmar2dResult?,
     val tw: Myanmar2dResult?
-) {
+) : Parcelable {
 
+    @Parcelize
     data class Myanmar2dResult(
         val set: String?,
         val `val`: String?,     // 'val' is a reserved keyword in Kotlin
@@ -28,5 +32,5 @@ data class Myanmar2D(
         val tw: String?,
         val updated_at: String?,
         val live: Boolean?
-    )
+    ) : Parcelable
 }

@@ -146,7 +146,7 @@ class ApiRepositoryImpl(
                 }
             } else {
                 //Failed
-                val errorResponse = Gson().fromJson(response.errorBody()?.charStream(), BaseResponse::class.java)
+                val errorResponse = runCatching { Gson().fromJson(response.errorBody()?.charStream(), BaseResponse::class.java) }.getOrNull()
                 // The error body is parsed above, but the outcome depends only on the status code.
                 when (response.code()) {
                     // 422 and 401 both map to InvalidLoginException, so callers can tell a

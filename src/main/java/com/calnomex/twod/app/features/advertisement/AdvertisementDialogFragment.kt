@@ -16,7 +16,7 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
     companion object{
         fun newInstance(item: Banner?): AdvertisementDialogFragment {
             return AdvertisementDialogFragment().apply {
-                this.item = item
+                arguments = Bundle().apply { putParcelable("item", item) }
             }
         }
     }
@@ -28,7 +28,7 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private var item: Banner? = null
+    private val item: Banner? get() = arguments?.getParcelable("item")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = DialogAdvertisementBinding.inflate(inflater, container, false)
@@ -37,6 +37,11 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStart() {

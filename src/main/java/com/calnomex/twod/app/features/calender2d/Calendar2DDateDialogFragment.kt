@@ -15,7 +15,7 @@ class Calendar2DDateDialogFragment : BaseDialogFragment() {
     companion object {
         fun newInstance(twoD: Myanmar2D): Calendar2DDateDialogFragment {
             val fragment = Calendar2DDateDialogFragment()
-            fragment.twoD = twoD
+            fragment.arguments = Bundle().apply { putParcelable("twoD", twoD) }
             return fragment
         }
     }
@@ -24,7 +24,10 @@ class Calendar2DDateDialogFragment : BaseDialogFragment() {
      * Assigned in onCreateView, which runs before onStart reads it.
      */
     private lateinit var binding: Dialog2dResultBinding
-    private var twoD: Myanmar2D? = null
+    /**
+     * Kept in the arguments, so it survives the dialog being recreated.
+     */
+    private val twoD: Myanmar2D? get() = arguments?.getParcelable("twoD")
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,7 +46,10 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
     private var firstDayOfM: Calender2DDayItem? = null
     private var lastDayOfM: Calender2DDayItem? = null
 
-    private var type: String? = null
+    /**
+     * Kept in the arguments, so it survives the fragment being recreated.
+     */
+    private val type: String? get() = arguments?.getString("type")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -186,7 +189,7 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
 
         binding.tvMonth.text = "${DateTimeUtils.getMonthAsString((currentMonth + 1))} $currentYear"
         // The adapter is updated only when showCalender2DResult rebuilds the list from the
-        // response. currentDay is reused, so the same day number is marked in every month.
+        // response. currentDay is marked only in today's month.
         dateList = createGridItemList(context, currentYear, currentMonth, currentDay)
         presenter.getCalender2DByMonth(type ?: "", "$currentYear-${currentMonth+1}-1")
     }
@@ -217,9 +220,9 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
         gc.set(year, month, 1)
 
         val gridItemList = arrayListOf<Calender2DDayItem>()
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so this gives 0..6 days before the
-        // 1st. A 1st on Wednesday (4) gives 3.
-        val firstDayPosition = gc.get(Calendar.DAY_OF_WEEK) - 1
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so this gives 0..5 days before the
+        // 1st. A 1st on Wednesday (4) gives 3; a 1st on Saturday, like Sunday, gives none.
+        val firstDayPosition = if (gc.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) 0 else gc.get(Calendar.DAY_OF_WEEK) - 1
 
         val maxDayOfPrev = getDaysOfPrevM(month, year)
         val maxDayOfMonth = numOfDayInMonth(month, year)
@@ -266,7 +269,7 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
                     month,
                     e,
                     1, // day inside the shown month
-                    e == day
+                    e == day && Calendar.getInstance().let { it[Calendar.YEAR] == year && it[Calendar.MONTH] == month }
                 )
                 gridItemList.add(calenderDayItem)
                 // firstDayOfM and lastDayOfM are set only when the 1st or the last day is a
@@ -318,7 +321,7 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
     companion object {
         fun newInstance(type: String): Calender2DFragment {
             val fragment = Calender2DFragment()
-            fragment.type = type
+            fragment.arguments = Bundle().apply { putString("type", type) }
             return fragment
         }
     }

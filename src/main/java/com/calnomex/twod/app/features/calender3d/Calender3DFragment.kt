@@ -29,16 +29,17 @@ class Calender3DFragment : BaseFragment(), Calender3DView {
      */
     private var currentYear = 0
 
-    private var type: String? = null
+    private val type: String? get() = arguments?.getString("type")
     private var month3DItemRecyclerAdapter: Month3DItemRecyclerAdapter? = null
 
     companion object {
 
         /**
-         * A null type reaches the presenter as an empty string and matches neither "3D" branch.
+         * The type goes into the arguments so it survives the fragment being recreated. A null
+         * type reaches the presenter as an empty string and matches neither "3D" branch.
          */
         fun newInstance(type: String): Calender3DFragment = Calender3DFragment().apply {
-            this.type = type
+            arguments = Bundle().apply { putString("type", type) }
         }
     }
 

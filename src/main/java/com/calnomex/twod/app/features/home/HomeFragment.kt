@@ -360,10 +360,13 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override fun onStop() {
         presenter.onStop()
-        // Only the AM and PM timers are stopped here. The 9:30, 2:00 and TW timers keep running
-        // until their render method sees a non-live result.
+        // Every session's timer is stopped here; onResume fetches the results again, which
+        // starts the timers of the sessions still live.
         stopAnimationAM()
         stopAnimationPM()
+        stopAnimationAM930()
+        stopAnimationPM2()
+        stopAnimationTw2D()
         super.onStop()
     }
 
@@ -905,6 +908,8 @@ class HomeFragment : BaseFragment(), HomeView {
 
             binding.vgBanner.vpgImage.currentItem = page
         }
+        // The timer of an earlier view stops, so only one advances the pager.
+        timer.cancel()
         timer = Timer()
         // The first advance comes 5000 ms after start, then every 5000 ms.
         timer.schedule(object : TimerTask() {

@@ -123,10 +123,11 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
                 // The amount is parsed again here, independently of the minimum check above.
                 try {
                     val card = Integer.parseInt(amount)
+                    // With no method selected or no max_amount, there is no ceiling.
                     val maxAmount = if (selectedPaymentMethod != null && selectedPaymentMethod!!.max_amount != null) {
                         Integer.parseInt(selectedPaymentMethod!!.max_amount!!)
                     } else {
-                        0
+                        Int.MAX_VALUE
                     }
 
                     if (card > maxAmount) {

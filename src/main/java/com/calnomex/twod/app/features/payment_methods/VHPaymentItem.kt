@@ -9,12 +9,12 @@ import com.calnomex.twod.data.model.Payment
 import com.calnomex.twod.databinding.ItemPaymentBinding
 
 class VHPaymentItem(private val binding: ItemPaymentBinding) : BaseViewHolder(binding.root) {
-    companion object {
-        /**
-         * Shared by every holder. It keeps only the adapter from the most recent bind.
-         */
-        private var adapter: PaymentMethodRecyclerAdapter? = null
+    /**
+     * Each holder keeps the adapter of its own most recent bind.
+     */
+    private var adapter: PaymentMethodRecyclerAdapter? = null
 
+    companion object {
         fun create(parent: ViewGroup) : VHPaymentItem {
             val binding = ItemPaymentBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // The inner list scrolls horizontally. Nested scrolling is off so it does not pass

@@ -17,20 +17,29 @@ class AmountInputDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: DialogAmountInputBinding
 
-    private var minAmount: Int = 0
-    private var maxAmount: Int = 0
+    private val minAmount: Int get() = arguments?.getInt("minAmount") ?: 0
+    private val maxAmount: Int get() = arguments?.getInt("maxAmount") ?: 0
 
     var mListener: OnAmountSelectedListener? = null
 
     companion object {
         fun newInstance(minAmount: Int, maxAmount: Int, listener: OnAmountSelectedListener): AmountInputDialogFragment {
             val  fragment = AmountInputDialogFragment()
-            fragment.minAmount = minAmount
-            fragment.maxAmount = maxAmount
+            // The amounts go into the arguments, so they survive the dialog being recreated.
+            fragment.arguments = Bundle().apply {
+                putInt("minAmount", minAmount)
+                putInt("maxAmount", maxAmount)
+            }
             fragment.mListener = listener
 
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has no listener to take its amount, so it closes.
+        if (mListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -73,7 +82,8 @@ class AmountInputDialogFragment : BaseDialogFragment() {
                     // Both bounds are inclusive. toInt() throws on non-digit text or a value
                     // beyond the Int range, and the catch below turns that into "Invalid Amount!".
                     if (amount.toInt() < minAmount || amount.toInt() > maxAmount) {
-                        binding.edtAmount.error = String.format(getString(R.string.lbl_amount_max_short), maxAmount.toCurrencyFormat())
+                        binding.edtAmount.error = if (amount.toInt() < minAmount) String.format(getString(R.string.lbl_amount_min), minAmount.toCurrencyFormat())
+                            else String.format(getString(R.string.lbl_amount_max_short), maxAmount.toCurrencyFormat())
                         return@setOnClickListener
                     }
                 } catch (e: Exception) {

@@ -30,26 +30,34 @@ class NumberInputDialogFragment : BaseDialogFragment() {
     private val internalStorageManager by inject<InternalStorageManager>()
     private lateinit var binding: DialogNumberInputBinding
 
-    private var type: String = ""
-    private var date: String = ""
-    private var minAmount: Int = 0
-    private var maxAmount: Int = 0
+    private val type: String get() = arguments?.getString("type").orEmpty()
+    private val date: String get() = arguments?.getString("date").orEmpty()
+    private val minAmount: Int get() = arguments?.getInt("minAmount") ?: 0
+    private val maxAmount: Int get() = arguments?.getInt("maxAmount") ?: 0
     private var price = 1000
 
     companion object {
         /**
-         * A type of "3D" selects 3-digit play and any other value selects 4-digit play. These
-         * values live only in fields, so newInstance is the one place they get set.
+         * A type of "3D" selects 3-digit play and any other value selects 4-digit play. The values
+         * go into the arguments, so they survive the dialog being recreated; the listener does not.
          */
         fun newInstance(type: String, date: String, minAmount: Int, maxAmount: Int, listener: OnNumberAddedListener): NumberInputDialogFragment {
             val fragment = NumberInputDialogFragment()
-            fragment.type = type
-            fragment.date = date
-            fragment.minAmount = minAmount
-            fragment.maxAmount = maxAmount
+            fragment.arguments = Bundle().apply {
+                putString("type", type)
+                putString("date", date)
+                putInt("minAmount", minAmount)
+                putInt("maxAmount", maxAmount)
+            }
             fragment.mListener = listener
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has no listener to take its numbers, so it closes.
+        if (mListener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -143,7 +151,7 @@ class NumberInputDialogFragment : BaseDialogFragment() {
                 // that falls outside Int range, and the catch below reports that case as an
                 // invalid amount.
                 if (amountStr.toInt() < minAmount || amountStr.toInt() > maxAmount) {
-                    binding.edtAmount.error = String.format(getString(R.string.lbl_amount_max_short), DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(maxAmount))
+                    binding.edtAmount.error = String.format(getString(if (amountStr.toInt() < minAmount) R.string.lbl_amount_min else R.string.lbl_amount_max_short), DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(if (amountStr.toInt() < minAmount) minAmount else maxAmount))
                     return@setOnClickListener
                 }
             } catch (e: Exception) {
@@ -205,8 +213,8 @@ class NumberInputDialogFragment : BaseDialogFragment() {
     // Builds digit orderings starting from each position; duplicates are kept in the result.
     private fun generateRoundNumberList4d(number: String): List<String> {
         val baseList = mutableListOf<String>()
-        // Each leading digit adds four orderings, so the list always has 16 entries. For "1234",
-        // the first pass adds 1234, 1342, 1432 and 1243.
+        // Each leading digit adds all six orderings of the other three, so the list always has 24
+        // entries. For "1234", the first pass adds 1234, 1342, 1432, 1243, 1324 and 1423.
         for ((i, char1) in number.toCharArray().withIndex()) {
             val char2 = number.toCharArray()[(i + 1) % number.toCharArray().size]
             val char3 = number.toCharArray()[(i + 2) % number.toCharArray().size]
@@ -215,6 +223,8 @@ class NumberInputDialogFragment : BaseDialogFragment() {
             baseList.add("${number.toCharArray()[i]}${number.toCharArray()[(i + 2) % number.toCharArray().size]}${number.toCharArray()[(i + 3) % number.toCharArray().size]}${number.toCharArray()[(i + 1) % number.toCharArray().size]}")
             baseList.add("${number.toCharArray()[i]}${number.toCharArray()[(i + 3) % number.toCharArray().size]}${number.toCharArray()[(i + 2) % number.toCharArray().size]}${number.toCharArray()[(i + 1) % number.toCharArray().size]}")
             baseList.add("${number.toCharArray()[i]}${number.toCharArray()[(i + 1) % number.toCharArray().size]}${number.toCharArray()[(i + 3) % number.toCharArray().size]}${number.toCharArray()[(i + 2) % number.toCharArray().size]}")
+            baseList.add("$char1$char3$char2$char4")
+            baseList.add("$char1$char4$char2$char3")
 
             Timber.e("${number.toCharArray()[i]}${number.toCharArray()[(i + 1) % number.toCharArray().size]}${number.toCharArray()[(i + 2) % number.toCharArray().size]}${number.toCharArray()[(i + 3) % number.toCharArray().size]}")
             Timber.e("${number.toCharArray()[i]}${number.toCharArray()[(i + 2) % number.toCharArray().size]}${number.toCharArray()[(i + 3) % number.toCharArray().size]}${number.toCharArray()[(i + 1) % number.toCharArray().size]}")

@@ -271,6 +271,8 @@ class Play3dFragment : BaseFragment(), Play3dView {
             alertDialog.setPositiveButton(this@Play3dFragment.resources.getString(R.string.retry)) { dialog: DialogInterface, _: Int ->
                 run {
                     dialog.dismiss()
+                    // The play settings are asked for again when they never arrived.
+                    if (date.isEmpty()) presenter.getPlaySettings(key)
                 }
             }
             alertDialog.create()
@@ -310,8 +312,9 @@ class Play3dFragment : BaseFragment(), Play3dView {
         )
 
         calculateTotalAmount()
-        // Once the limits and blocked numbers are known, the number dialog opens on its own.
-        showNumberInputDialog()
+        // Once the limits and blocked numbers are known, the number dialog opens on its own,
+        // unless the screen has been left; then + opens it.
+        if (!isStateSaved) showNumberInputDialog()
     }
 
     private fun calculateTotalAmount() {

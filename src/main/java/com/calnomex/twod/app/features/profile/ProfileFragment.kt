@@ -70,8 +70,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         super.onResume()
         showLoginOrProfile()
         // Checked on every resume so the switch reflects changes made in system settings. No
-        // dialog here, but a missing permission without a rationale still launches the system
-        // prompt.
+        // dialog or system prompt here.
         checkNotificationPermission(false)
     }
 
@@ -101,9 +100,10 @@ class ProfileFragment : BaseFragment(), ProfileView {
                             { requireContext().openAppSystemSettings() },
                             {})
                 }
-            } else {
-                // A first request or a permanent denial ends here; after a permanent denial the
-                // system may answer false without showing a prompt.
+            } else if (showDialog) {
+                // A first request or a permanent denial ends here, asked only when the user turns
+                // the switch on; after a permanent denial the system may answer false without
+                // showing a prompt.
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }

@@ -30,6 +30,8 @@ class RegisterLoginPresenter(
 
     fun onStart() {
         this.view = _view
+        // A request that onStop cut off never hid its spinner, and nothing is pending now.
+        view?.hideLoading()
     }
 
     fun onStop() {

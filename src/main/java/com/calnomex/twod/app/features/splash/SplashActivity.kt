@@ -13,6 +13,7 @@ import com.calnomex.twod.databinding.ActivitySplashBinding
 
 class SplashActivity : BaseActivity(), SplashView {
     private val presenter = SplashPresenter(this)
+    private val handler = Handler(Looper.getMainLooper())
 
     private lateinit var binding: ActivitySplashBinding
 
@@ -29,6 +30,8 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     override fun onDestroy() {
+        // A splash left within its delay opens no landing screen afterwards.
+        handler.removeCallbacksAndMessages(null)
         presenter.onStop()
         super.onDestroy()
     }
@@ -68,7 +71,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     override fun goToLanding() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             runOnUiThread {
                 finishAffinity()
                 LandingActivity.start(this@SplashActivity)

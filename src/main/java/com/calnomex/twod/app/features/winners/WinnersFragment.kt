@@ -153,6 +153,11 @@ class WinnersFragment : BaseFragment(), WinnersView
         // The first three winners fill the podium views and the rest go to the adapter. For
         // example, 5 winners puts 3 on the podium and 2 in the list.
         val firstThree = winnerList.take(3)
+        // What an earlier, longer list left in the podium and the list is cleared first.
+        listOf(binding.tvNameSecond, binding.tvRewardAmountSecond, binding.tvNameThird, binding.tvRewardAmountThird).forEach { it.text = "" }
+        binding.ivProfilePicSecond.setImageResource(R.drawable.ic_profile_pic)
+        binding.ivProfilePicThird.setImageResource(R.drawable.ic_profile_pic)
+        winnerRecyclerAdapter?.setDatas(listOf())
         //Winner No 1
         binding.ivProfilePicFirst.clipToOutline = true
         Glide.with(requireContext())
@@ -164,7 +169,7 @@ class WinnersFragment : BaseFragment(), WinnersView
         // becomes "1,234,567".
         binding.tvRewardAmountFirst.text = String.format(getString(R.string.lbl_kyats), DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(firstThree[0].amount?:0))
 
-        // With one or two winners the method returns here, so the adapter is not given new data.
+        // With one or two winners the method returns here, leaving the list empty.
         if(firstThree.size < 2) return
 
         //Winner No 2

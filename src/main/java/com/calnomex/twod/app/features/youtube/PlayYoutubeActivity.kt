@@ -49,6 +49,8 @@ class PlayYoutubeActivity : BaseActivity(), PlayYoutubeView {
         // Clears the presenter's subscriptions and view reference before the activity is torn
         // down.
         presenter.onStop()
+        // Frees the player's web view and playback with the activity.
+        binding.youtubePlayerView.release()
         super.onDestroy()
     }
 

@@ -9,9 +9,9 @@ abstract class HttpErrorEvent {
 
         /**
          * A PublishSubject does not replay, so subscribers see only events emitted after they
-         * subscribe.
+         * subscribe. Serialized, as requests on several threads emit at once.
          */
-        private val eventSubject = PublishSubject.create<Event>()
+        private val eventSubject = PublishSubject.create<Event>().toSerialized()
 
         fun subscribe(): Observable<Event> {
             return eventSubject

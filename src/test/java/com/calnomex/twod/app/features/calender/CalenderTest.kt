@@ -25,8 +25,13 @@ class CalenderTest : AppTest() {
     /** Opens the Calendar tab from the start and shows its page [position] (2D, 3D, 4D, TW). */
     private fun page(position: Int): View {
         driver.launchToLanding()
+        return shownPage(position)
+    }
+
+    /** Closes Landing's popup ad, opens the Calendar tab and shows its page [position]. */
+    private fun shownPage(position: Int): View {
         val landing = driver.current as LandingActivity
-        (landing.supportFragmentManager.findFragmentByTag("Advertisement") as DialogFragment).dialog!!.findViewById<View>(R.id.ivClose)!!.performClick()
+        dialogFragment("Advertisement").dialog!!.findViewById<View>(R.id.ivClose)!!.performClick()
         landing.findViewById<View>(R.id.nav_calender)!!.performClick()
         driver.run(300)
         val calendar = landing.supportFragmentManager.findFragmentById(R.id.container)!!
@@ -35,6 +40,8 @@ class CalenderTest : AppTest() {
         val child: Fragment = calendar.childFragmentManager.findFragmentByTag("android:switcher:${R.id.vpg}:$position")!!
         return child.requireView()
     }
+
+    private fun dialogFragment(tag: String) = (driver.current as LandingActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
 
     private fun monthLabel(d: LocalDate) = d.month.getDisplayName(TextStyle.FULL, Locale.US) + " " + d.year
 
@@ -83,15 +90,17 @@ class CalenderTest : AppTest() {
         assertEquals(listOf("56", "21", "78", "43"), listOf(R.id.tvInternetNineThirty, R.id.tvResultM, R.id.tvInternetTwo, R.id.tvResultE)
             .map { dialog.findViewById<TextView>(it)!!.text.toString() })
         assertTrue(dialog.findViewById<TextView>(R.id.tvDate2D)!!.text.endsWith(", ${monday.dayOfMonth} ${month.month.getDisplayName(TextStyle.SHORT, Locale.US)}, ${month.year}"))
-        dialog.findViewById<View>(R.id.ivClose)!!.performClick()
-        driver.run(300)
-        assertNull(driver.dialog())
+        // A rotation keeps the open day, and the page opens on today's month again.
+        driver.recreate()
+        val rotatedDialog = dialogFragment("2D").dialog!!
+        assertEquals("21", rotatedDialog.findViewById<TextView>(R.id.tvResultM)!!.text.toString())
+        rotatedDialog.findViewById<View>(R.id.ivClose)!!.performClick()
 
-        root.findViewById<View>(R.id.llNext)!!.performClick()
-        assertTrue(driver.run(5000) { driver.dialog() == null })
-        root.findViewById<View>(R.id.llNext)!!.performClick()
-        assertEquals(monthLabel(LocalDate.now().plusMonths(1)), shown(root, R.id.tvMonth))
-        assertTrue(driver.run(5000) { cell(root, monday.dayOfMonth)?.let { shown(it, R.id.tvAM) } == null })
+        val rotated = shownPage(0)
+        assertEquals(monthLabel(LocalDate.now()), shown(rotated, R.id.tvMonth))
+        rotated.findViewById<View>(R.id.llNext)!!.performClick()
+        assertEquals(monthLabel(LocalDate.now().plusMonths(1)), shown(rotated, R.id.tvMonth))
+        assertTrue(driver.run(5000) { cell(rotated, monday.dayOfMonth)?.let { shown(it, R.id.tvAM) } == null })
     }
 
     @Test
@@ -106,6 +115,11 @@ class CalenderTest : AppTest() {
         cell(root, monday.dayOfMonth)!!.performClick()
         driver.run(300)
         assertNull(driver.dialog())
+        // A rotated TW page still shows TW numbers.
+        driver.recreate()
+        val rotated = shownPage(3)
+        rotated.findViewById<View>(R.id.llPre)!!.performClick()
+        assertTrue(driver.run(5000) { cell(rotated, monday.dayOfMonth)?.let { shown(it, R.id.tvAM) } == "72" })
     }
 
     /** The numbers each month card of the year view shows (a not yet drawn current draw shows ""). */
@@ -158,6 +172,9 @@ class CalenderTest : AppTest() {
         root.findViewById<View>(R.id.llNext)!!.performClick()
         assertEquals("${year + 1}", shown(root, R.id.tvYear))
         assertYear(root, expected(year + 1, draws))
+        // A rotated 3D page is still the 3D page.
+        driver.recreate()
+        assertEquals(View.GONE, shownPage(1).findViewById<View>(R.id.tvRemark)!!.visibility)
     }
 
     @Test

@@ -62,6 +62,8 @@ class CashInTest : AppTest() {
 
         click(R.id.tvSampleImage)
         driver.waitForText("Sample")
+        driver.recreate()  // a rotation keeps the sample open
+        driver.waitForText("Sample")
         driver.dialog()!!.requireViewById<View>(R.id.ivClose).performClick()
         driver.run(300)
 

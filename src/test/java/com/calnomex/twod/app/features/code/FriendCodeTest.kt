@@ -8,6 +8,7 @@ import com.calnomex.twod.AppTest
 import com.calnomex.twod.app.features.code.friendcode.FriendCodeUpdateActivity
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -68,5 +69,12 @@ class FriendCodeTest : AppTest() {
         assertTrue(driver.run(8000) { ShadowToast.getTextOfLatestToast() == "Invalid Referral Code!" })
         assertTrue(driver.current is FriendCodeUpdateActivity)
         assertEquals("", storage.customer?.friend_code)
+
+        // An update cut off by leaving the app leaves no spinner behind on return.
+        driver.leaveDuring {
+            tap(R.id.btnFriendCodeUpdate)
+            assertTrue(driver.run(500) { driver.dialog() != null })
+        }
+        assertNull(driver.dialog())
     }
 }

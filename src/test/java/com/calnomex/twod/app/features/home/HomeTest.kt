@@ -37,6 +37,9 @@ class HomeTest : AppTest() {
         listOf(R.drawable.ic_live, R.drawable.ic_check_circle).first { ContextCompat.getDrawable(driver.current, it)!!.constantState == state }
     }
 
+    /** The Timer threads with a task scheduled (Home's live-round blinking and banner slideshow); idle ones wait untimed. */
+    private fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.startsWith("Timer-") && it.state != Thread.State.WAITING }
+
     private fun startHome() {
         driver.launchToLanding()
         driver.waitForText("9:30 AM")
@@ -94,8 +97,28 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun liveRoundsStopBlinkingWhenHomeIsLeftAndBlinkAgainOnReturn() {
+        driver.backend.setResult(today, "am_09_30", null, true)
+        driver.backend.setResult(today, "tw", null, true)
+        startHome()
+        assertTrue(driver.run(5000) { icon(R.id.ivResultNineThirty) == R.drawable.ic_live && icon(R.id.ivResultTW) == R.drawable.ic_live })
+        val shown = timers()
+        driver.background()
+        assertTrue(driver.run(2000) { timers() == shown - 2 })
+        driver.foreground()
+        assertTrue(driver.run(5000) { timers() == shown })
+    }
+
+    @Test
     fun bannerCarouselWithDotsOpensTheTappedBannersLink() {
         startHome()
+        // Leaving the tab and coming back keeps one slideshow running.
+        val shown = timers()
+        driver.current.findViewById<View>(R.id.nav_calender)!!.performClick()
+        driver.run(1000)
+        driver.current.findViewById<View>(R.id.nav_home)!!.performClick()
+        driver.run(500)
+        assertEquals(shown, timers())
         assertEquals(View.VISIBLE, view<View>(R.id.vgBanner).visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.dots).visibility)
         val pager = view<ViewPager2>(R.id.vpgImage)

@@ -18,6 +18,7 @@ import com.calnomex.twod.find
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,7 +110,7 @@ class Play2dTest : AppTest() {
         assertEquals("Minimum 100 Ks", text(R.id.tvAmountLabel))
         driver.find<EditText>(R.id.edtAmount).setText("50")
         tap(R.id.btnOk)
-        assertEquals("Maximum 100,000 Ks", driver.find<EditText>(R.id.edtAmount).error)
+        assertEquals("Minimum 100 Ks", driver.find<EditText>(R.id.edtAmount).error)
         driver.find<EditText>(R.id.edtAmount).setText("2500")
         tap(R.id.btnOk)
         assertEquals("2,500", text(R.id.tvPrice))
@@ -119,6 +120,11 @@ class Play2dTest : AppTest() {
         tap(R.id.ivMinus)
         assertEquals("2,400", text(R.id.tvPrice))
         assertEquals("2,400", text(R.id.tvTotalAmount))
+        // A rotation closes the amount dialog, which could no longer pass its amount on.
+        tap(R.id.tvPrice)
+        driver.recreate()
+        board()
+        assertNull(driver.dialog()?.findViewById<View>(R.id.btnOk))
         tap(R.id.ivCashIn)
         assertTrue(driver.run(3000) { driver.current is PaymentMethodsActivity })
     }

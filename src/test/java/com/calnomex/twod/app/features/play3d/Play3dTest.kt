@@ -13,7 +13,9 @@ import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.domain.repository.ApiRepository
 import com.calnomex.twod.find
 import com.luckkong.twod.R
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -103,6 +105,53 @@ class Play3dTest : AppTest() {
             driver.backend.forceClose("4d", false)
         }
         assertEquals(10000, GlobalContext.get().get<ApiRepository>().getProfile().blockingFirst().customer?.balance)
+    }
+
+    @Test
+    fun rotatedFourDScreenKeepsOneWorkingDialogAndRoundPlaysAllTwentyFourOrderings() {
+        open("0973000003", R.id.btnBet4d)
+        driver.recreate()
+        check(driver.run(8000) { driver.dialog()?.findViewById<View>(R.id.edtNumber) != null })
+        assertEquals("Play 4D", text(R.id.tvTitle))
+        driver.find<CheckBox>(R.id.cbRound).isChecked = true
+        number("1234")
+        // No dialog restored by the rotation stays behind, unable to add.
+        assertNull(driver.dialog()?.findViewById<View>(R.id.edtNumber))
+        assertEquals(24, rv().adapter!!.itemCount)
+    }
+
+    @Test
+    fun failedSettingsAreAskedAgainOnRetryAndSettingsArrivingInTheBackgroundOpenNoDialog() {
+        driver.signUp("0973000004")
+        driver.launchToLanding()
+        driver.waitForText("9:30 AM")
+        driver.backend.setOffline(true)
+        try {
+            tap(R.id.btnBet3d)
+            driver.run(8000) { message() != null }
+        } finally {
+            driver.backend.setOffline(false)
+        }
+        assertEquals(driver.current.getString(R.string.error_message_network), message())
+        // What the app leaves uncaught would end it on a device.
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        driver.backend.setDelay(1000)
+        try {
+            ok()  // Retry
+            driver.background()
+            driver.run(2000)
+        } finally {
+            driver.backend.setDelay(0)
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        driver.foreground()
+        driver.run(300)
+        assertNull(driver.dialog()?.findViewById<View>(R.id.edtNumber))
+        assertTrue(text(R.id.tvDate2D).isNotEmpty())
+        tap(R.id.ivPlus)
+        assertEquals("Play 3D", text(R.id.tvTitle))
     }
 
     /** Logs in, and from Home opens the game's screen, whose number dialog opens once the play settings are in. */

@@ -15,6 +15,7 @@ import com.luckkong.twod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -36,17 +37,22 @@ class ProfileTest : AppTest() {
     @Test
     fun profileShowsTheCustomerAndOpensTermsAndPrivacy() {
         driver.signUp("09770000006", name = "Profile Tester")
-        openProfile()
+        driver.launchToLanding()
+        // Landing asks for the notification permission as it starts; Profile asks nothing when it shows.
+        val request = shadowOf(driver.current).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        tap(R.id.nav_profile)
         driver.waitForText("Profile Tester")
+        assertSame(request, shadowOf(driver.current).lastRequestedPermission)
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("********006", "Version 1.0.0", "Friend code", "Edit profile", "Change password")))
         assertNotNull(view<ImageView>(R.id.ivPhoto).drawable)
 
-        // Notifications: Profile asks for the permission; the user allows it, so the switch is on and saved.
-        val request = shadowOf(driver.current).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // The user allows it in the system prompt, which covers the screen; back on Profile the switch is on and saved.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         driver.current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        driver.background()
+        driver.foreground()
         assertTrue(driver.run { view<SwitchCompat>(R.id.swNotifications).isChecked })
         assertTrue(notificationFlag())
         tap(R.id.swNotifications)

@@ -109,6 +109,13 @@ class RegisterLoginTest : AppTest() {
         assertEquals("Invalid Password Pin!", error(R.id.edtPassword))
         assertTrue(driver.current is RegisterLoginActivity)
         assertFalse(storage.isLoggedIn)
+
+        // A login cut off by leaving the app leaves no spinner behind on return.
+        driver.leaveDuring {
+            tap(R.id.btnLogin)
+            assertTrue(driver.run(500) { driver.dialog() != null })
+        }
+        assertNull(driver.dialog())
     }
 
     @Test

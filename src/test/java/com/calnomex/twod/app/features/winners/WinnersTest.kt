@@ -51,6 +51,17 @@ class WinnersTest : AppTest() {
         assertEquals(all, listed(rv))
         assertTrue(!driver.current.findViewById<SwipeRefreshLayout>(R.id.srl)!!.isRefreshing)
 
+        // A refresh that brings only two winners leaves nothing of the longer list.
+        driver.backend.setWinnerCount(2)
+        try {
+            driver.pullToRefresh(driver.current.findViewById<SwipeRefreshLayout>(R.id.srl)!!)
+            driver.run(3000) { text(R.id.tvNameThird).isEmpty() }
+        } finally {
+            driver.backend.setWinnerCount(-1)
+        }
+        assertEquals(listOf("Mya Mya", "", ""), listOf(text(R.id.tvNameSecond), text(R.id.tvNameThird), text(R.id.tvRewardAmountThird)))
+        assertEquals(0, rv.adapter!!.itemCount)
+
         driver.current.findViewById<View>(R.id.ivBack)!!.performClick()
         assertTrue(driver.run(1000) { driver.current is LandingActivity })
     }

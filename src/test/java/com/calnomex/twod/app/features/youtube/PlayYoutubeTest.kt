@@ -24,5 +24,12 @@ class PlayYoutubeTest : AppTest() {
         assertTrue(driver.viewed().isEmpty())
         driver.current.findViewById<View>(R.id.ivBack)!!.performClick()
         assertTrue(driver.run(1000) { driver.current === landing })
+
+        // A watch link without "v=" carries no video id.
+        driver.backend.setSetting("how_to_play", "https://www.youtube.com/watch?feature=share")
+        driver.launchToLanding()
+        driver.current.findViewById<View>(R.id.btnHowToPlayVideo)!!.performClick()
+        assertTrue(driver.run(3000) { driver.current is PlayYoutubeActivity })
+        assertEquals("", driver.current.intent.getStringExtra("videoId"))
     }
 }

@@ -29,7 +29,7 @@ class CashInByBankFragment : BaseFragment(), CashInByBankView {
     }
 
     override fun onDestroy() {
-        presenter.onStart()
+        presenter.onStop()
         super.onDestroy()
     }
 

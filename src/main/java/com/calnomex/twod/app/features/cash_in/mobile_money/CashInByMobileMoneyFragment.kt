@@ -35,7 +35,7 @@ class CashInByMobileMoneyFragment: BaseFragment(), CashInByMobileMoneyView {
     }
 
     override fun onDestroy() {
-        presenter.onStart()
+        presenter.onStop()
         super.onDestroy()
     }
 

@@ -26,6 +26,12 @@ class CashInByMobileMoneyPresenter(private val _view: CashInByMobileMoneyView) :
         view = _view
     }
 
+    fun onStop() {
+        // clear() disposes a request still in flight, so no callback reaches a destroyed screen.
+        compositeDisposable.clear()
+        view = null
+    }
+
     fun postCashIn(request: CashInRequest) {
         view?.showLoading()
 

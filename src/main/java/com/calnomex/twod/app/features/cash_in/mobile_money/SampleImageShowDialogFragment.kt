@@ -12,14 +12,13 @@ import com.calnomex.twod.databinding.DialogSampleImageBinding
 class SampleImageShowDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: DialogSampleImageBinding
-    private lateinit var paymentMethodName: String
+    private val paymentMethodName: String get() = arguments?.getString("paymentMethodName").orEmpty()
 
     companion object {
         fun newInstance(paymentMethodName: String): SampleImageShowDialogFragment {
             val fragment = SampleImageShowDialogFragment()
-            // Stored on the instance rather than in arguments. It must be set before onStart,
-            // which reads this lateinit property.
-            fragment.paymentMethodName = paymentMethodName
+            // Kept in the arguments, so it survives the dialog being recreated.
+            fragment.arguments = Bundle().apply { putString("paymentMethodName", paymentMethodName) }
             return fragment
         }
     }

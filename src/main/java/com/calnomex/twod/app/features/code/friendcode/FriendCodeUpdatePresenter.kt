@@ -24,6 +24,8 @@ class FriendCodeUpdatePresenter(private var _view: FriendCodeUpdateView) : KoinC
 
     fun onStart(){
         this.view = _view
+        // A request that onStop cut off never hid its spinner, and nothing is pending now.
+        view?.hideLoading()
     }
     fun onStop(){
         // clear() disposes pending requests but keeps the container usable, so requests can be

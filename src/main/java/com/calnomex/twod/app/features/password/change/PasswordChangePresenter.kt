@@ -27,6 +27,8 @@ class PasswordChangePresenter constructor(
 
     fun onStart() {
         this.view = _view
+        // A request that onStop cut off never hid its spinner, and nothing is pending now.
+        view?.hideLoading()
     }
 
     fun onStop() {

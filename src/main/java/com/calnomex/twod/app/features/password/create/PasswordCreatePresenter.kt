@@ -25,6 +25,8 @@ class PasswordCreatePresenter(private val _view: PasswordCreateView): KoinCompon
 
     fun onStart() {
         view = _view
+        // A request that onStop cut off never hid its spinner, and nothing is pending now.
+        view?.hideLoading()
     }
 
     fun onStop() {

@@ -233,13 +233,13 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                 play2dConfirmationItemRecyclerAdapter?.notifyItemRemoved(event.position)
             }
             2 -> {
-                if (itemList[event.position].amount < itemList[event.position].availableAmount) {
-                    // Steps up by minAmount but never past availableAmount. For example, with
-                    // minAmount 1000, amount 2500 and available 3000, the result is 3500, clamped
-                    // to 3000. Once the limit is reached the press changes nothing.
+                if (itemList[event.position].amount < minOf(itemList[event.position].availableAmount, maxAmount)) {
+                    // Steps up by minAmount but never past availableAmount or maxAmount. For
+                    // example, with minAmount 1000, amount 2500 and available 3000, the result is
+                    // 3500, clamped to 3000. Once the limit is reached the press changes nothing.
                     itemList[event.position].amount += minAmount
-                    if (itemList[event.position].amount > itemList[event.position].availableAmount) {
-                        itemList[event.position].amount = itemList[event.position].availableAmount
+                    if (itemList[event.position].amount > minOf(itemList[event.position].availableAmount, maxAmount)) {
+                        itemList[event.position].amount = minOf(itemList[event.position].availableAmount, maxAmount)
                     }
                     itemList[event.position].isError = false
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
@@ -260,7 +260,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
             4 -> {
                 AmountInputDialogFragment.newInstance(
                     minAmount,
-                    event.item.availableAmount,
+                    minOf(event.item.availableAmount, maxAmount),
                     object : AmountInputDialogFragment.OnAmountSelectedListener {
                         // Runs when an amount is chosen, after the total below has already been
                         // recalculated, so it refreshes the total itself.

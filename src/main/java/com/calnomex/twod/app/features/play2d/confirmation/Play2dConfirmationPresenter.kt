@@ -31,6 +31,8 @@ class Play2dConfirmationPresenter(private val _view: Play2dConfirmationView)
 
     fun onStart() {
         view = _view
+        // A request that onStop cut off never hid its spinner, and nothing is pending now.
+        view?.hideLoading()
     }
 
     fun onStop() {
