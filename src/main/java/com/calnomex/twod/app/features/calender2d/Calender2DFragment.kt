@@ -226,6 +226,8 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
 
         val maxDayOfPrev = getDaysOfPrevM(month, year)
         val maxDayOfMonth = numOfDayInMonth(month, year)
+        // Only today's month marks currentDay.
+        val isTodaysMonth = Calendar.getInstance().let { it[Calendar.YEAR] == year && it[Calendar.MONTH] == month }
 
         // First leading day: if the previous month has 31 days and there are 3 leading days, the
         // run is 29, 30, 31. With 0 leading days the loop never runs.
@@ -269,7 +271,7 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
                     month,
                     e,
                     1, // day inside the shown month
-                    e == day && Calendar.getInstance().let { it[Calendar.YEAR] == year && it[Calendar.MONTH] == month }
+                    e == day && isTodaysMonth
                 )
                 gridItemList.add(calenderDayItem)
                 // firstDayOfM and lastDayOfM are set only when the 1st or the last day is a

@@ -151,7 +151,8 @@ class NumberInputDialogFragment : BaseDialogFragment() {
                 // that falls outside Int range, and the catch below reports that case as an
                 // invalid amount.
                 if (amountStr.toInt() < minAmount || amountStr.toInt() > maxAmount) {
-                    binding.edtAmount.error = String.format(getString(if (amountStr.toInt() < minAmount) R.string.lbl_amount_min else R.string.lbl_amount_max_short), DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(if (amountStr.toInt() < minAmount) minAmount else maxAmount))
+                    binding.edtAmount.error = if (amountStr.toInt() < minAmount) String.format(getString(R.string.lbl_amount_min), minAmount.toCurrencyFormat())
+                        else String.format(getString(R.string.lbl_amount_max_short), maxAmount.toCurrencyFormat())
                     return@setOnClickListener
                 }
             } catch (e: Exception) {

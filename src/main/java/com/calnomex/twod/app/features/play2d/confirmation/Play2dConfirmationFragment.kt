@@ -233,13 +233,14 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                 play2dConfirmationItemRecyclerAdapter?.notifyItemRemoved(event.position)
             }
             2 -> {
-                if (itemList[event.position].amount < minOf(itemList[event.position].availableAmount, maxAmount)) {
+                val ceiling = minOf(itemList[event.position].availableAmount, maxAmount)
+                if (itemList[event.position].amount < ceiling) {
                     // Steps up by minAmount but never past availableAmount or maxAmount. For
                     // example, with minAmount 1000, amount 2500 and available 3000, the result is
                     // 3500, clamped to 3000. Once the limit is reached the press changes nothing.
                     itemList[event.position].amount += minAmount
-                    if (itemList[event.position].amount > minOf(itemList[event.position].availableAmount, maxAmount)) {
-                        itemList[event.position].amount = minOf(itemList[event.position].availableAmount, maxAmount)
+                    if (itemList[event.position].amount > ceiling) {
+                        itemList[event.position].amount = ceiling
                     }
                     itemList[event.position].isError = false
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
