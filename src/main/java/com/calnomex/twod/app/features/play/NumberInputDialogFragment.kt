@@ -11,6 +11,7 @@ import com.calnomex.twod.app.base.BaseDialogFragment
 import com.calnomex.twod.app.features.payment_methods.PaymentMethodsActivity
 import com.calnomex.twod.data.storage.InternalStorageManager
 import com.calnomex.twod.databinding.DialogNumberInputBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.DateTimeUtils
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
 import com.calnomex.twod.utils.extensions.vibrate
@@ -112,7 +113,7 @@ class NumberInputDialogFragment : BaseDialogFragment() {
 
     private fun actions() {
         binding.ivCashIn.setOnClickListener {
-            PaymentMethodsActivity.start(requireContext(), 1)
+            PaymentMethodsActivity.start(requireContext(), Constants.TRANSACTION_TYPE_CASH_IN)
         }
 
         binding.tvNumberAdd.setOnClickListener {

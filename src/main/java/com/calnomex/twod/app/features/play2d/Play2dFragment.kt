@@ -20,6 +20,7 @@ import com.calnomex.twod.data.model.Section
 import com.calnomex.twod.data.model.cashback
 import com.calnomex.twod.data.model.multiplier
 import com.calnomex.twod.databinding.FragmentPlay2dBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.DateTimeUtils
 import com.calnomex.twod.utils.SpacesItemDecoration
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
@@ -182,7 +183,7 @@ class Play2dFragment : BaseFragment(), Play2dView {
         }
 
         binding.ivCashIn.setOnClickListener {
-            PaymentMethodsActivity.start(requireContext(), 1)
+            PaymentMethodsActivity.start(requireContext(), Constants.TRANSACTION_TYPE_CASH_IN)
         }
 
         // Clears amount and selection for all 100 rows. Blocked flags stay.

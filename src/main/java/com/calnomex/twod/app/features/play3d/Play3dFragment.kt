@@ -343,14 +343,14 @@ class Play3dFragment : BaseFragment(), Play3dView {
     @Subscribe
     fun onItemChange(playItemChangeEvent: PlayItemChangeEvent) {
         when (playItemChangeEvent.type) {
-            1 -> {
+            PlayItemChangeEvent.ITEM_REMOVE -> {
                 // The event position must be a current index. removeAt throws
                 // IndexOutOfBoundsException otherwise.
                 itemList.removeAt(playItemChangeEvent.position)
                 play3dItemRecyclerAdapter?.notifyItemRemoved(playItemChangeEvent.position)
                 calculateTotalAmount()
             }
-            2 -> {
+            PlayItemChangeEvent.ITEM_PLUS -> {
                 // An increment adds minAmount only while the amount is below availableAmount, then
                 // clamps. With min 1000, available 3000 and amount 2500, the result is 3000, not
                 // 3500.
@@ -363,7 +363,7 @@ class Play3dFragment : BaseFragment(), Play3dView {
                     calculateTotalAmount()
                 }
             }
-            3 -> {
+            PlayItemChangeEvent.ITEM_MINUS -> {
                 // A decrement subtracts minAmount but never goes below it. With min 1000 and
                 // amount 1500, the result is 1000. An amount already at or below minAmount is left
                 // unchanged.
@@ -376,7 +376,7 @@ class Play3dFragment : BaseFragment(), Play3dView {
                     calculateTotalAmount()
                 }
             }
-            4 -> {
+            PlayItemChangeEvent.ITEM_AMOUNT -> {
                 // The edit dialog is bounded by minAmount and this item's availableAmount, and the
                 // result is clamped again below.
                 AmountInputDialogFragment.newInstance(minAmount,

@@ -30,19 +30,19 @@ class Play3dItemViewHolder(private val binding: ItemPlayConfirmationBinding) : B
         binding.ivRemove.setOnClickListener {
             // adapterPosition is read when clicked, not when bound, so it follows later moves; it
             // is -1 (NO_POSITION) if the row is no longer in the adapter.
-            RxBus.get().post(PlayItemChangeEvent(1, adapterPosition, item))
+            RxBus.get().post(PlayItemChangeEvent(PlayItemChangeEvent.ITEM_REMOVE, adapterPosition, item))
         }
 
         binding.ivMinus.setOnClickListener {
-            RxBus.get().post(PlayItemChangeEvent(3, adapterPosition, item))
+            RxBus.get().post(PlayItemChangeEvent(PlayItemChangeEvent.ITEM_MINUS, adapterPosition, item))
         }
 
         binding.ivPlus.setOnClickListener {
-            RxBus.get().post(PlayItemChangeEvent(2, adapterPosition, item))
+            RxBus.get().post(PlayItemChangeEvent(PlayItemChangeEvent.ITEM_PLUS, adapterPosition, item))
         }
 
         binding.tvAmount.setOnClickListener {
-            RxBus.get().post(PlayItemChangeEvent(4, adapterPosition, item))
+            RxBus.get().post(PlayItemChangeEvent(PlayItemChangeEvent.ITEM_AMOUNT, adapterPosition, item))
         }
     }
 

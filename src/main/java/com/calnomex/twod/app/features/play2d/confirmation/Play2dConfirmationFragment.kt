@@ -228,11 +228,11 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
         // step, and 4 opens an amount dialog. Positions index itemList directly, so an
         // out-of-range position throws.
         when (event.type) {
-            1 -> {
+            PlayItemChangeEvent.ITEM_REMOVE -> {
                 itemList.removeAt(event.position)
                 play2dConfirmationItemRecyclerAdapter?.notifyItemRemoved(event.position)
             }
-            2 -> {
+            PlayItemChangeEvent.ITEM_PLUS -> {
                 val ceiling = minOf(itemList[event.position].availableAmount, maxAmount)
                 if (itemList[event.position].amount < ceiling) {
                     // Steps up by minAmount but never past availableAmount or maxAmount. For
@@ -246,7 +246,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
                 }
             }
-            3 -> {
+            PlayItemChangeEvent.ITEM_MINUS -> {
                 // Steps down but never below minAmount. For example, 1500 - 1000 = 500 is raised
                 // back to 1000. At or below minAmount the press is ignored.
                 if (itemList[event.position].amount > minAmount) {
@@ -258,7 +258,7 @@ class Play2dConfirmationFragment : BaseFragment(), Play2dConfirmationView {
                     play2dConfirmationItemRecyclerAdapter?.notifyItemChanged(event.position)
                 }
             }
-            4 -> {
+            PlayItemChangeEvent.ITEM_AMOUNT -> {
                 AmountInputDialogFragment.newInstance(
                     minAmount,
                     minOf(event.item.availableAmount, maxAmount),

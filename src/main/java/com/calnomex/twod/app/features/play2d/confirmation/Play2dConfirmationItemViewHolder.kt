@@ -53,7 +53,7 @@ class Play2dConfirmationItemViewHolder
             RxBus.get()
                 .post(
                     PlayItemChangeEvent(
-                        1,
+                        PlayItemChangeEvent.ITEM_REMOVE,
                         adapterPosition,
                         item
                     )
@@ -63,7 +63,7 @@ class Play2dConfirmationItemViewHolder
             RxBus.get()
                 .post(
                     PlayItemChangeEvent(
-                        3,
+                        PlayItemChangeEvent.ITEM_MINUS,
                         adapterPosition,
                         item
                     )
@@ -73,7 +73,7 @@ class Play2dConfirmationItemViewHolder
             RxBus.get()
                 .post(
                     PlayItemChangeEvent(
-                        2,
+                        PlayItemChangeEvent.ITEM_PLUS,
                         adapterPosition,
                         item
                     )
@@ -83,7 +83,7 @@ class Play2dConfirmationItemViewHolder
             RxBus.get()
                 .post(
                     PlayItemChangeEvent(
-                        4,
+                        PlayItemChangeEvent.ITEM_AMOUNT,
                         adapterPosition,
                         item
                     )
