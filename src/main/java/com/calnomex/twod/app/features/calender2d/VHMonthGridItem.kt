@@ -34,7 +34,7 @@ class VHMonthGridItem(
             binding.tvDate.text = item.engDay
             // A missing twoD counts as not current, so the cell gets the normal colours.
             val isCurrent = item.twoD?.is_current == true
-            this@VHMonthGridItem.setCurrentDate(isCurrent)
+            setCurrentDate(isCurrent)
             // is_close_day is nullable. False shows the open layout, true shows the closed one,
             // and null or a missing twoD hides both.
             if (item.twoD?.is_close_day == false) {

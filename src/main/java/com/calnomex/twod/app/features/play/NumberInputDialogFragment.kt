@@ -106,7 +106,7 @@ class NumberInputDialogFragment : BaseDialogFragment() {
         binding.lblAmount.text = String.format(getString(R.string.lbl_3d_play_amount), format.format(maxAmount))
         binding.tvBalance.text = String.format(getString(R.string.lbl_kyats), internalStorageManager.customer?.balance.toCurrencyFormat())
         binding.tvDate.text = DateTimeUtils.getFormattedDate(date, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
-        binding.tvCloseTime.text = String.format(resources.getString(R.string.lbl_close_time_mm), DateTimeUtils.getFormattedDate(targetTimeStr ?: "", "HH:mm", "h:mm a"))
+        binding.tvCloseTime.text = String.format(resources.getString(R.string.lbl_close_time_mm), DateTimeUtils.getFormattedDate(targetTimeStr, "HH:mm", "h:mm a"))
         binding.tvMultiply.text = String.format(getString(R.string.three_d_multiply), multiply.toString())
         binding.edtAmount.setText(format.format(price))
     }

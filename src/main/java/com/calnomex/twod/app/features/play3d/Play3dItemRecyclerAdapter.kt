@@ -4,11 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calnomex.twod.data.model.PlayItem
 
-/**
- * itemList is untyped; every element must be a PlayItem, or binding that row throws
- * ClassCastException.
- */
-class Play3dItemRecyclerAdapter(private val itemList: ArrayList<*>, private val multiplier: Int) :
+class Play3dItemRecyclerAdapter(private val itemList: ArrayList<PlayItem>, private val multiplier: Int) :
     RecyclerView.Adapter<Play3dItemViewHolder>() {
 
     override fun getItemCount(): Int = itemList.size
@@ -18,9 +14,7 @@ class Play3dItemRecyclerAdapter(private val itemList: ArrayList<*>, private val 
     }
 
     override fun onBindViewHolder(holder: Play3dItemViewHolder, position: Int) {
-        // The cast happens at bind time, so a wrong element fails only when its row is shown.
-        val item = itemList[position] as PlayItem
-        holder.bind(item, multiplier)
+        holder.bind(itemList[position], multiplier)
     }
 
     // One view type per position

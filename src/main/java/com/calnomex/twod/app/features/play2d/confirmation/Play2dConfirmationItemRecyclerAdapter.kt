@@ -6,11 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calnomex.twod.data.model.PlayItem
 
-/**
- * Every element of itemList must be a non-null PlayItem, or binding that row throws.
- */
 class Play2dConfirmationItemRecyclerAdapter(
-    private val itemList: ArrayList<out Any?>,
+    private val itemList: ArrayList<PlayItem>,
     private val multiplier: Int,
     private val listener: ItemClickListener
 ) : RecyclerView.Adapter<Play2dConfirmationItemViewHolder>() {
@@ -20,8 +17,7 @@ class Play2dConfirmationItemRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: Play2dConfirmationItemViewHolder, position: Int) {
-        val data = itemList[position]
-        holder.bind((data as PlayItem?)!!, multiplier)
+        holder.bind(itemList[position], multiplier)
     }
 
     override fun getItemCount(): Int {
