@@ -378,14 +378,14 @@ class Play2dFragment : BaseFragment(), Play2dView {
         )
 
         // The cashback label shows only for a positive value. Missing settings count as 0.
-        val multiplier = internalStorageManager.settings?.cashback(section?.key ?: "") ?: 0
+        val cashbackPercentage = internalStorageManager.settings?.cashback(section?.key ?: "") ?: 0
 
-        if (multiplier > 0) {
+        if (cashbackPercentage > 0) {
             binding.tvCashBack.visibility = View.VISIBLE
             binding.tvCashBack.text =
                 String.format(
                     resources.getString(R.string.lbl_cashback_percentage_placeholder),
-                    multiplier
+                    cashbackPercentage
                 )
         } else {
             binding.tvCashBack.visibility = View.GONE

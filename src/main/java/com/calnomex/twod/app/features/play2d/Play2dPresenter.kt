@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * view stays null until onStart and after onStop; every callback goes through view?, so results
  * arriving after stop are dropped.
  */
-class Play2dPresenter(private var betting2dView: Play2dView) : KoinComponent {
+class Play2dPresenter(private var play2dView: Play2dView) : KoinComponent {
     private val mainThread: MainThread by inject()
     private val backgroundThread: BackgroundThread by inject()
     private val compositeDisposable = CompositeDisposable()
@@ -22,7 +22,7 @@ class Play2dPresenter(private var betting2dView: Play2dView) : KoinComponent {
     private var view: Play2dView? = null
 
     fun onStart() {
-        view = betting2dView
+        view = play2dView
     }
 
     fun onStop() {

@@ -185,7 +185,7 @@ class Play3dFragment : BaseFragment(), Play3dView {
                         presenter.postPlay4d(PlayRequest(date, "", itemList))
                     }
                 }
-                .setNeutralButton(getString(R.string.cancel)) { dialog: DialogInterface, p1: Int ->
+                .setNeutralButton(getString(R.string.cancel)) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                 }
                 .create()
