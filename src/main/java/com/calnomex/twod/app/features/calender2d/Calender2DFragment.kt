@@ -260,27 +260,27 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
             startDayPrev++
         }
 
-        for (e in 1..maxDayOfMonth) {
+        for (dayOfMonth in 1..maxDayOfMonth) {
 
             val calendarCurrent = Calendar.getInstance()
-            calendarCurrent[year, month] = e
+            calendarCurrent[year, month] = dayOfMonth
             if (calendarCurrent[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY && calendarCurrent[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
                 val calenderDayItem = createMonthGridItem(
                     context,
                     year,
                     month,
-                    e,
+                    dayOfMonth,
                     1, // day inside the shown month
-                    e == day && isTodaysMonth
+                    dayOfMonth == day && isTodaysMonth
                 )
                 gridItemList.add(calenderDayItem)
                 // firstDayOfM and lastDayOfM are set only when the 1st or the last day is a
                 // weekday. Otherwise they keep their earlier value.
-                if (e == 1) {
+                if (dayOfMonth == 1) {
                     firstDayOfM = calenderDayItem
                 }
 
-                if (e == maxDayOfMonth) {
+                if (dayOfMonth == maxDayOfMonth) {
                     lastDayOfM = calenderDayItem
                 }
             }

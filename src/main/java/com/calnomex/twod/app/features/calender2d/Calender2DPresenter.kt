@@ -29,7 +29,7 @@ class Calender2DPresenter(private val calender2DView: Calender2DView) : KoinComp
     fun getCalender2DByMonth(type: String, month: String) {
         view?.showLoading()
         // "TW" uses the TW endpoint; every other type uses the 2D one.
-        val getCalender2DByMonthFlow = if (type == "TW") {
+        val observable = if (type == "TW") {
             apiRepository.getCalenderTWByMonth(month)
         } else {
             apiRepository.getCalender2DByMonth(month)
@@ -37,7 +37,7 @@ class Calender2DPresenter(private val calender2DView: Calender2DView) : KoinComp
 
         // The request runs on the background scheduler, and callbacks are delivered on the main
         // thread.
-        val disposable = getCalender2DByMonthFlow
+        val disposable = observable
             .subscribeOn(backgroundThread.scheduler)
             .observeOn(mainThread.scheduler)
             .subscribeWith(object : DisposableObserver<Calender2DByMonthResponse>() {

@@ -90,10 +90,10 @@ class VHMonthGridItem(
                 if (item.twoD?.is_close_day == false) {
                     // Safe to force here, because is_close_day can only equal false when twoD is
                     // non-null.
-                    val datePickerFragment = Calendar2DDateDialogFragment.newInstance(item.twoD!!)
+                    val dateDialogFragment = Calendar2DDateDialogFragment.newInstance(item.twoD!!)
                     // Requires the hosting context to be an AppCompatActivity, or the cast throws.
-                    val contextA = itemView.context as AppCompatActivity
-                    datePickerFragment.show(contextA.supportFragmentManager, "2D")
+                    val activity = itemView.context as AppCompatActivity
+                    dateDialogFragment.show(activity.supportFragmentManager, "2D")
                 }
             }
         }

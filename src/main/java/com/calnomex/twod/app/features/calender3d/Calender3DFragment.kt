@@ -171,8 +171,8 @@ class Calender3DFragment : BaseFragment(), Calender3DView {
         var index = 0
         // A month missing from the response gets a null list, which clears data left from the
         // previous year. "3D" reads threeD and every other type reads fourD.
-        monthList.forEach { collection ->
-            val month = monthItems.firstOrNull { it.month == collection.month }
+        monthList.forEach { monthItem ->
+            val month = monthItems.firstOrNull { it.month == monthItem.month }
             this.monthList[index].threeDList = if (type == "3D") month?.threeD else month?.fourD
             index++
         }

@@ -37,8 +37,8 @@ class VH3DMonthGridItem(private val binding: ItemCalender3dBinding) : BaseViewHo
     fun bind(type: String, item: Calender3DMonthItem) {
         // A month counts as current when any of its days has is_current set. A null day list
         // counts as not current.
-        val isCurrent = item.threeDList?.find { it.is_current }
-        if(isCurrent != null){
+        val currentDay = item.threeDList?.find { it.is_current }
+        if(currentDay != null){
             binding.llMonth.background = itemView.context.getDrawable(R.drawable.bg_card)
             binding.tvMonth.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.text_secondary)
@@ -55,7 +55,7 @@ class VH3DMonthGridItem(private val binding: ItemCalender3dBinding) : BaseViewHo
 
         // A new day adapter is built on every bind, carrying the current flag and the 3D/4D type.
         adapter = Calendar3DDayRecyclerAdapter(
-            isCurrent != null,
+            currentDay != null,
             type
         )
         adapter?.notifyDataSetChanged()
