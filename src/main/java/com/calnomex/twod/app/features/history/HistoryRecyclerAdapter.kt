@@ -37,5 +37,5 @@ class HistoryRecyclerAdapter: RecyclerView.Adapter<VHHistory>() {
      * The position is returned as the view type, so every row gets its own type and a holder is
      * never reused at another position.
      */
-    override fun getItemViewType(viewType: Int): Int = viewType
+    override fun getItemViewType(position: Int): Int = position
 }

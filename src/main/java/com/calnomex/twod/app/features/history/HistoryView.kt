@@ -10,6 +10,6 @@ interface HistoryView {
     /**
      * setHistoryItems replaces the shown list; addHistoryItems appends to it.
      */
-    fun setHistoryItems(historyItems: List<BetLog>, loadMore: String?)
-    fun addHistoryItems(historyItems: List<BetLog>, loadMore: String?)
+    fun setHistoryItems(historyItems: List<BetLog>, nextPageUrl: String?)
+    fun addHistoryItems(historyItems: List<BetLog>, nextPageUrl: String?)
 }
