@@ -163,9 +163,8 @@ class Calender2DFragment : BaseFragment(), Calender2DView {
             // response by its engDate.
             dateList = createGridItemList(it, currentYear, currentMonth, currentDay)
 
-            val localMyanmar2D = calender2DByMonthResponse.data
             dateList.forEachIndexed { index, gridItem ->
-                val thatDate = localMyanmar2D.find { item -> item.date == gridItem.engDate }
+                val thatDate = calender2DByMonthResponse.data.find { item -> item.date == gridItem.engDate }
                 // "TW" reads the tw field; any other type reads twoD.
                 if (type == "TW") {
                     thatDate?.tw
