@@ -19,6 +19,7 @@ import com.calnomex.twod.data.model.PaymentListResponse
 import com.calnomex.twod.data.model.PaymentMethod
 import com.calnomex.twod.data.model.PaymentMethodChangeEvent
 import com.calnomex.twod.databinding.FragmentPaymentMethodsBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -26,7 +27,7 @@ import java.util.Locale
 
 class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
     private val presenter = PaymentMethodsPresenter(this)
-    private var transactionType = 1
+    private var transactionType = Constants.TRANSACTION_TYPE_CASH_IN
 
     private var paymentRecyclerAdapter: PaymentRecyclerAdapter? = null
     private var selectedPaymentType: String? = null
@@ -56,12 +57,12 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
         // Read after setUp() and actions(), which do not use this field; setUp() reads the same
         // extra on its own.
         transactionType = if (activity != null && activity!!.intent != null)
-            activity!!.intent.getIntExtra("TransactionType", 1)
+            activity!!.intent.getIntExtra("TransactionType", Constants.TRANSACTION_TYPE_CASH_IN)
         else
-            1
+            Constants.TRANSACTION_TYPE_CASH_IN
 
         // 1 means cash in; every other value gets the cash-out title.
-        if (transactionType == 1) {
+        if (transactionType == Constants.TRANSACTION_TYPE_CASH_IN) {
             binding.tvTitle.text = getString(R.string.title_cash_in)
         } else {
             binding.tvTitle.text = getString(R.string.title_cash_out)
@@ -181,9 +182,9 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
             binding.rvPayment.setHasFixedSize(true)
             binding.rvPayment.layoutManager = linearLayoutManager
             val transactionType = if (activity != null && activity!!.intent != null)
-                activity!!.intent.getIntExtra("TransactionType", 1)
+                activity!!.intent.getIntExtra("TransactionType", Constants.TRANSACTION_TYPE_CASH_IN)
             else
-                1
+                Constants.TRANSACTION_TYPE_CASH_IN
             paymentRecyclerAdapter = PaymentRecyclerAdapter(transactionType)
             binding.rvPayment.adapter = paymentRecyclerAdapter
 
@@ -228,7 +229,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
                     dialogInterface.dismiss()
                     // Retry reloads with the transaction type from the intent, defaulting to 1;
                     // the dialog cannot be cancelled, so dismissal always retries.
-                    presenter.getPaymentMethods(if (activity != null && activity!!.intent != null) activity!!.intent.getIntExtra("TransactionType", 1) else 1)
+                    presenter.getPaymentMethods(if (activity != null && activity!!.intent != null) activity!!.intent.getIntExtra("TransactionType", Constants.TRANSACTION_TYPE_CASH_IN) else Constants.TRANSACTION_TYPE_CASH_IN)
                 }
             builder.setCancelable(false)
             builder.create()

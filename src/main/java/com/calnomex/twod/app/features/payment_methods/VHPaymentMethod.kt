@@ -10,6 +10,7 @@ import com.calnomex.twod.app.features.cash_in.mobile_money.CashInByMobileMoneyAc
 import com.calnomex.twod.app.features.cash_out.CashOutActivity
 import com.calnomex.twod.data.model.PaymentMethod
 import com.calnomex.twod.databinding.ItemPaymentMethodBinding
+import com.calnomex.twod.utils.Constants
 
 class VHPaymentMethod(private val binding: ItemPaymentMethodBinding) : BaseViewHolder(binding.root) {
 
@@ -31,7 +32,7 @@ class VHPaymentMethod(private val binding: ItemPaymentMethodBinding) : BaseViewH
         // Transaction type 1 opens a cash-in screen. Any other value opens cash-out with the
         // payment type passed along.
         itemView.setOnClickListener {
-            if (transactionType == 1) {
+            if (transactionType == Constants.TRANSACTION_TYPE_CASH_IN) {
                 // This is an exact, case-sensitive match. Any other payment type opens the mobile
                 // money cash-in screen.
                 if (paymentType == "Bank") {

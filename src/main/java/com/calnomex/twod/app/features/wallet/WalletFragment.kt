@@ -13,6 +13,7 @@ import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
 import com.calnomex.twod.app.features.transaction.TransactionsActivity
 import com.calnomex.twod.data.model.LoginResponse
 import com.calnomex.twod.databinding.FragmentWalletBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.extensions.maskExpectLast
 import com.calnomex.twod.utils.extensions.openUrl
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
@@ -77,10 +78,10 @@ class WalletFragment : BaseFragment(), WalletView {
         }
         // 1 = cash in, 2 = cash out
         binding.vgWalletActions.btnCashIn.setOnClickListener {
-            PaymentMethodsActivity.start(requireContext(), 1)
+            PaymentMethodsActivity.start(requireContext(), Constants.TRANSACTION_TYPE_CASH_IN)
         }
         binding.vgWalletActions.btnCashOut.setOnClickListener {
-            PaymentMethodsActivity.start(requireContext(), 2)
+            PaymentMethodsActivity.start(requireContext(), Constants.TRANSACTION_TYPE_CASH_OUT)
         }
         // The chosen state is saved so the next profile result and later sessions open the same
         // way.

@@ -13,6 +13,7 @@ import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.data.model.CashInRequest
 import com.calnomex.twod.data.model.PaymentMethod
 import com.calnomex.twod.databinding.FragmentCashInByBankBinding
+import com.calnomex.twod.utils.Constants
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -168,7 +169,7 @@ class CashInByBankFragment : BaseFragment(), CashInByBankView {
             // LandingActivity.
             AlertDialog.Builder(it).setTitle(resources.getString(R.string.success)).setMessage(message).setPositiveButton(resources.getString(R.string.ok)) { dialog, _ ->
                 dialog.dismiss()
-                LandingActivity.start(requireContext(), 1)
+                LandingActivity.start(requireContext(), Constants.NAV_WALLET)
             }.setCancelable(false).create().show()
         }
     }

@@ -13,6 +13,7 @@ import com.calnomex.twod.app.features.landing.LandingActivity
 import com.calnomex.twod.data.model.CashInRequest
 import com.calnomex.twod.data.model.PaymentMethod
 import com.calnomex.twod.databinding.FragmentCashInByMobileMoneyBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.extensions.copyTextToClipboard
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
 import java.text.DecimalFormat
@@ -251,7 +252,7 @@ class CashInByMobileMoneyFragment: BaseFragment(), CashInByMobileMoneyView {
                     dialogInterface.dismiss()
                     // The dialog cannot be cancelled, so leaving it always goes through OK and
                     // starts LandingActivity.
-                    LandingActivity.start(requireContext(), 1)
+                    LandingActivity.start(requireContext(), Constants.NAV_WALLET)
                 }
                 .setCancelable(false)
                 .create()

@@ -15,6 +15,7 @@ import com.calnomex.twod.data.model.CashInRequest
 import com.calnomex.twod.data.model.CashOutRequest
 import com.calnomex.twod.data.model.ProfileUpdateRequest
 import com.calnomex.twod.databinding.DialogTransactionOtpBinding
+import com.calnomex.twod.utils.Constants
 
 /**
  * Asks for the password, copies it into the request that matches otpType and submits it through
@@ -152,7 +153,7 @@ class PasswordDialogFragment : BaseDialogFragment(), TransactionOTPView {
                 .setPositiveButton(resources.getString(R.string.ok)) { dialog, id ->
                     dialog.dismiss()
                     // The alert cannot be cancelled, so OK is the only way to leave it.
-                    LandingActivity.start(requireContext(), 1)
+                    LandingActivity.start(requireContext(), Constants.NAV_WALLET)
                 }
                 .apply { setCancelable(false) }
                 .create()
@@ -170,7 +171,7 @@ class PasswordDialogFragment : BaseDialogFragment(), TransactionOTPView {
                 .setMessage(message)
                 .setPositiveButton(resources.getString(R.string.ok)) { dialog, id ->
                     dialog.dismiss()
-                    LandingActivity.start(requireContext(), 1)
+                    LandingActivity.start(requireContext(), Constants.NAV_WALLET)
                 }
                 .apply { setCancelable(false) }
                 .create()
