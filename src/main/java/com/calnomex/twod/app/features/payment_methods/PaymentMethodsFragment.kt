@@ -97,8 +97,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
         }
 
         binding.tvCashIn.setOnClickListener {
-            val amount: String
-            amount = binding.edtAmount.text.toString().trim()
+            val amount = binding.edtAmount.text.toString().trim()
             if (!amount.isBlank()) {
 
                 // A non-numeric amount, or one beyond Int range, fails parseInt and lands in the

@@ -21,8 +21,7 @@ class VHPaymentItem(private val binding: ItemPaymentBinding) : BaseViewHolder(bi
                 // scroll events to the outer list.
                 rv.setHasFixedSize(true)
                 rv.isNestedScrollingEnabled = false
-                val lm = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
-                rv.layoutManager = lm
+                rv.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
             }
             return VHPaymentItem(binding)
         }

@@ -109,8 +109,7 @@ class RegisterLoginFragment : BaseFragment(), RegisterLoginView {
             // Log in with the FCM token when it is available, otherwise without it
             FirebaseMessaging.getInstance().token.addOnCompleteListener { it ->
                 if (it.isSuccessful) {
-                    val fcmToken = it.result
-                    presenter.login(LoginRequest(phone, password, fcmToken))
+                    presenter.login(LoginRequest(phone, password, it.result))
                 } else {
                     presenter.login(LoginRequest(phone, password, null))
                 }

@@ -65,8 +65,7 @@ class RegisterLoginPresenter(
                             else -> {
                                 // Uses message, then localizedMessage, then the fixed text, so
                                 // showMessage always gets a non-null string.
-                                val msg = t.message ?: t.localizedMessage
-                                view?.showMessage(msg ?: "Something went wrong!")
+                                view?.showMessage(t.message ?: t.localizedMessage ?: "Something went wrong!")
                             }
                         }
                     }

@@ -28,8 +28,7 @@ class TransactionRecyclerAdapter : RecyclerView.Adapter<VHTransaction>() {
     }
 
     override fun onBindViewHolder(holder: VHTransaction, position: Int) {
-        val data = itemList[position]
-        holder.bind(data)
+        holder.bind(itemList[position])
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -120,7 +120,7 @@ class CashInByBankFragment : BaseFragment(), CashInByBankView {
         }
         // The confirmation dialog appears only when all four fields passed.
         if (!isValid) return
-        val ad: AlertDialog = AlertDialog.Builder(requireContext()).setMessage(getString(R.string.title_correct_information))
+        AlertDialog.Builder(requireContext()).setMessage(getString(R.string.title_correct_information))
             .setPositiveButton(resources.getString(R.string.btn_correct)) { dialog, which ->
                 dialog.dismiss()
                 // Field text is read again when the confirm button is pressed, so it reflects what
@@ -136,8 +136,7 @@ class CashInByBankFragment : BaseFragment(), CashInByBankView {
                         null,
                     )
                 )
-            }.setNeutralButton(requireContext().resources.getString(R.string.btn_check_again)) { dialog, which -> dialog.dismiss() }.create()
-        ad.show()
+            }.setNeutralButton(requireContext().resources.getString(R.string.btn_check_again)) { dialog, which -> dialog.dismiss() }.create().show()
     }
 
     override fun showLoading() {

@@ -5,7 +5,6 @@ import com.calnomex.twod.domain.executor.BackgroundThread
 import com.calnomex.twod.domain.executor.MainThread
 import com.calnomex.twod.domain.repository.ApiRepository
 
-import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 
@@ -63,8 +62,7 @@ class CommissionDetailsPresenter(private val _view: CommissionDetailsView) : Koi
             }
         }
 
-        val single: Observable<HistoryDetailsResponse> = apiRepository.getHistoryDetails(id)
-        val subscription = single
+        val subscription = apiRepository.getHistoryDetails(id)
             .subscribeOn(backgroundThread.getScheduler())
             .observeOn(mainThread.getScheduler())
             .subscribeWith(disposable)

@@ -81,13 +81,9 @@ class PasswordCreateFragment : BaseFragment(), PasswordCreateView {
             // token in that case.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val registerRequest =
-                        RegisterRequest(phone, friendCode, password, username, task.result)
-                    presenter.register(registerRequest)
+                    presenter.register(RegisterRequest(phone, friendCode, password, username, task.result))
                 } else {
-                    val registerRequest =
-                        RegisterRequest(phone, friendCode, password, username, null)
-                    presenter.register(registerRequest)
+                    presenter.register(RegisterRequest(phone, friendCode, password, username, null))
                 }
 
             }

@@ -44,8 +44,7 @@ class TransactionDetailsFragment : BaseFragment(), TranscationDetailsView {
         // field at its layout default.
         transaction = activity?.intent?.getParcelableExtra("transaction")
         _binding = FragmentTransactionDetailsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
