@@ -103,7 +103,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
                 // A non-numeric amount, or one beyond Int range, fails parseInt and lands in the
                 // catch with the same error.
                 try {
-                    val card = Integer.parseInt(amount)
+                    val amountValue = Integer.parseInt(amount)
                     // With no method selected or no min_amount, the floor is 0.
                     val minAmount = if (selectedPaymentMethod != null && selectedPaymentMethod!!.min_amount != null) {
                         Integer.parseInt(selectedPaymentMethod!!.min_amount!!)
@@ -111,7 +111,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
                         0
                     }
 
-                    if (card < minAmount) {
+                    if (amountValue < minAmount) {
                         binding.edtAmount.error = "Invalid Amount!"
                         return@setOnClickListener
                     }
@@ -122,7 +122,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
 
                 // The amount is parsed again here, independently of the minimum check above.
                 try {
-                    val card = Integer.parseInt(amount)
+                    val amountValue = Integer.parseInt(amount)
                     // With no method selected or no max_amount, there is no ceiling.
                     val maxAmount = if (selectedPaymentMethod != null && selectedPaymentMethod!!.max_amount != null) {
                         Integer.parseInt(selectedPaymentMethod!!.max_amount!!)
@@ -130,7 +130,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
                         Int.MAX_VALUE
                     }
 
-                    if (card > maxAmount) {
+                    if (amountValue > maxAmount) {
                         binding.edtAmount.error = "Invalid Amount!"
                         return@setOnClickListener
                     }

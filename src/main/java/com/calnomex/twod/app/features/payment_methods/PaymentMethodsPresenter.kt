@@ -24,11 +24,11 @@ class PaymentMethodsPresenter(private val paymentMethodsView: PaymentMethodsView
 
     private val apiRepository: ApiRepository by inject()
 
-    fun getPaymentMethods(page: Int) {
+    fun getPaymentMethods(transactionType: Int) {
         // If this is called before onStart, the loading indicator is not shown, but the request
         // still runs.
         view?.showLoading()
-        val d = apiRepository.getPaymentMethods(page)
+        val d = apiRepository.getPaymentMethods(transactionType)
             .subscribeOn(backgroundThread.scheduler)
             .observeOn(mainThread.scheduler)
             .subscribeWith(object : DisposableObserver<PaymentListResponse>() {

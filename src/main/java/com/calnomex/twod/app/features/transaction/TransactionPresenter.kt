@@ -21,7 +21,7 @@ class TransactionPresenter(private val transactionView: TransactionView): KoinCo
 
     fun getTransactionList(type: String) {
         view?.showLoading()
-        val subject = apiRepository.getTransaction(type)
+        val observable = apiRepository.getTransaction(type)
         val observer = object : DisposableObserver<TransactionListResponse>() {
             override fun onNext(result: TransactionListResponse) {
                 view?.hideLoading()
@@ -42,15 +42,15 @@ class TransactionPresenter(private val transactionView: TransactionView): KoinCo
         }
 
         compositeDisposable.add(
-            subject
+            observable
                 .subscribeOn(backgroundThread.scheduler)
                 .observeOn(mainThread.scheduler)
                 .subscribeWith(observer)
         )
     }
 
-    fun getMoreHistory(url: String) {
-        val subject = apiRepository.getTransactionMore(url)
+    fun getMoreTransactions(url: String) {
+        val observable = apiRepository.getTransactionMore(url)
         val observer = object : DisposableObserver<TransactionListResponse>() {
             override fun onNext(result: TransactionListResponse) {
                 view?.hideLoading()
@@ -71,7 +71,7 @@ class TransactionPresenter(private val transactionView: TransactionView): KoinCo
         }
 
         compositeDisposable.add(
-            subject
+            observable
                 .subscribeOn(backgroundThread.scheduler)
                 .observeOn(mainThread.scheduler)
                 .subscribeWith(observer)

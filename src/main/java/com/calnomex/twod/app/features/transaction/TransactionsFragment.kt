@@ -67,7 +67,7 @@ class TransactionsFragment : BaseFragment(), TransactionView {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // No next link means the last page is shown.
                 if (!nextPageUrl.isNullOrEmpty()) {
-                    presenter.getMoreHistory(nextPageUrl.orEmpty())
+                    presenter.getMoreTransactions(nextPageUrl.orEmpty())
                 }
             }
         }

@@ -31,7 +31,7 @@ class WalletPresenter(private val _view: WalletView) : KoinComponent {
 
         // The request runs on the background scheduler, and its results are delivered on the main
         // scheduler before they touch the view.
-        val observable =
+        val disposable =
             apiRepository.getProfile().subscribeOn(backgroundThread.scheduler).observeOn(mainThread.scheduler)
                 .subscribeWith(object : DisposableObserver<LoginResponse>() {
                     override fun onNext(result: LoginResponse) {
@@ -55,7 +55,7 @@ class WalletPresenter(private val _view: WalletView) : KoinComponent {
                     override fun onComplete() = Unit
                 })
 
-        compositeDisposable.add(observable)
+        compositeDisposable.add(disposable)
     }
 
     fun onStart() {

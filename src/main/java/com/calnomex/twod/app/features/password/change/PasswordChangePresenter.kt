@@ -44,7 +44,7 @@ class PasswordChangePresenter constructor(
         view?.showLoading()
         // The request runs on the background scheduler and its callbacks run on the main
         // scheduler.
-        val observable = apiRepository.postPasswordChange(passwordChangeRequest)
+        val disposable = apiRepository.postPasswordChange(passwordChangeRequest)
             .subscribeOn(backgroundThread.getScheduler())
             .observeOn(mainThread.getScheduler())
             .subscribeWith(object : DisposableObserver<PasswordChangeResponse>() {
@@ -66,6 +66,6 @@ class PasswordChangePresenter constructor(
 
             })
         // Tracked so that onStop can cancel the request while it is still running.
-        compositeDisposable.add(observable)
+        compositeDisposable.add(disposable)
     }
 }
