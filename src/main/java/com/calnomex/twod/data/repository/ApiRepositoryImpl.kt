@@ -32,6 +32,7 @@ import com.calnomex.twod.data.model.exceptions.InvalidLoginException
 import com.calnomex.twod.data.network.service.ApiService
 import com.calnomex.twod.data.storage.InternalStorageManager
 import com.calnomex.twod.domain.repository.ApiRepository
+import com.calnomex.twod.utils.Constants
 import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -537,8 +538,8 @@ class ApiRepositoryImpl(
     override fun getPaymentMethods(method: Int): Observable<PaymentListResponse> {
         // At most one flag is true. method 1 gives (true, null), method 2 gives (null, true), and
         // any other value gives (null, null).
-        val type1String: Boolean? = if (method == 1) true else null
-        val type2String: Boolean? = if (method == 2) true else null
+        val type1String: Boolean? = if (method == Constants.TRANSACTION_TYPE_CASH_IN) true else null
+        val type2String: Boolean? = if (method == Constants.TRANSACTION_TYPE_CASH_OUT) true else null
 
         // Payment methods are fetched without the auth token.
         return apiService.getPaymentMethods(type1String, type2String).flatMap { response ->

@@ -34,6 +34,7 @@ import com.calnomex.twod.data.model.NavigationEvent
 import com.calnomex.twod.data.model.ResultResponse
 import com.calnomex.twod.data.model.Tw2D
 import com.calnomex.twod.databinding.FragmentHomeBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.DateTimeUtils
 import com.calnomex.twod.utils.RxBus
 import com.calnomex.twod.utils.extensions.openUrl
@@ -212,11 +213,11 @@ class HomeFragment : BaseFragment(), HomeView {
         }
 
         binding.vgBalance.ivCashIn.setOnClickListener {
-            PaymentMethodsActivity.start(requireContext(), 1)
+            PaymentMethodsActivity.start(requireContext(), Constants.TRANSACTION_TYPE_CASH_IN)
         }
 
         binding.vgHistory.setOnClickListener {
-            RxBus.get().post(NavigationEvent(2))
+            RxBus.get().post(NavigationEvent(Constants.NAV_HISTORY))
         }
 
         binding.tvWinners.setOnClickListener {

@@ -29,6 +29,7 @@ import com.calnomex.twod.app.features.wallet.WalletFragment
 import com.calnomex.twod.data.model.NavigationEvent
 import com.calnomex.twod.data.model.Settings
 import com.calnomex.twod.databinding.ActivityLandingBinding
+import com.calnomex.twod.utils.Constants
 import com.calnomex.twod.utils.InfoToast
 
 class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
@@ -190,7 +191,7 @@ class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
      * to tab 0 instead of leaving.
      */
     override fun onBackPressed() {
-        if (fragNavController?.currentStackIndex == 0) {
+        if (fragNavController?.currentStackIndex == FragNavController.TAB1) {
             if (doubleBackToExitPressedOnce) {
                 super.onBackPressed()
                 return
@@ -206,8 +207,8 @@ class LandingActivity : BaseActivity(), FragNavController.RootFragmentListener {
                 doubleBackToExitPressedOnce = false
             }, 2000)
         } else {
-            binding.navigation.selectedItemId = binding.navigation.menu.getItem(0).itemId
-            fragNavController?.switchTab(0)
+            binding.navigation.selectedItemId = binding.navigation.menu.getItem(Constants.NAV_HOME).itemId
+            fragNavController?.switchTab(FragNavController.TAB1)
         }
 
     }
