@@ -602,26 +602,26 @@ class ApiRepositoryImpl(
         //Handle image
         if (request.image != null) {
             val requestFile: RequestBody =
-                request.image!!.asRequestBody("image/*".toMediaTypeOrNull())
+                request.image.asRequestBody("image/*".toMediaTypeOrNull())
             // The form field name is "image", and the filename comes from the file's own name.
             multipartBody =
-                MultipartBody.Part.createFormData("image", request.image!!.name, requestFile)
+                MultipartBody.Part.createFormData("image", request.image.name, requestFile)
         }
 
         //Handle Name
         if (request.name != null) {
             // Text fields are sent as multipart/form-data bodies.
-            namePart = request.name!!.toRequestBody(MultipartBody.FORM)
+            namePart = request.name.toRequestBody(MultipartBody.FORM)
         }
 
         //Handle Phone
         if (request.phone != null) {
-            phonePart = request.phone!!.toRequestBody(MultipartBody.FORM)
+            phonePart = request.phone.toRequestBody(MultipartBody.FORM)
         }
 
         //Handle Password
         if (request.password != null) {
-            passwordPart = request.password!!.toRequestBody(MultipartBody.FORM)
+            passwordPart = request.password.toRequestBody(MultipartBody.FORM)
         }
 
         //flatMap - get network request & local storage operation

@@ -27,7 +27,6 @@ import com.calnomex.twod.app.features.play2d.choosesection.ChooseSectionDialogFr
 import com.calnomex.twod.app.features.play3d.Play3dActivity
 import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
 import com.calnomex.twod.app.features.winners.WinnersActivity
-import com.calnomex.twod.data.model.Banner
 import com.calnomex.twod.data.model.LoginResponse
 import com.calnomex.twod.data.model.Myanmar2D
 import com.calnomex.twod.data.model.NavigationEvent
@@ -39,7 +38,6 @@ import com.calnomex.twod.utils.DateTimeUtils
 import com.calnomex.twod.utils.RxBus
 import com.calnomex.twod.utils.extensions.openUrl
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
-import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import org.json.JSONObject
@@ -659,7 +657,7 @@ class HomeFragment : BaseFragment(), HomeView {
         // Only banners whose type is "banner" are shown. A null settings object, null banners or
         // no matches hides the whole ad group.
         val banners =
-            internalStorageManager.settings?.banners?.filter { it.type == "banner" } as ArrayList<Banner>?
+            internalStorageManager.settings?.banners?.filter { it.type == "banner" }
         if (banners.isNullOrEmpty()) {
             binding.vgBanner.vgAds.visibility = View.GONE
         } else {

@@ -62,9 +62,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Data payload wins over the notification block. Missing keys fall back to the
             // "general" channel and empty text.
             if (!message.data.isNullOrEmpty()) {
-                val channel = message.data["topic"] as String? ?: "general"
-                val title = message.data["title"] as String? ?: ""
-                val body = message.data["body"] as String? ?: ""
+                val channel = message.data["topic"] ?: "general"
+                val title = message.data["title"] ?: ""
+                val body = message.data["body"] ?: ""
 
                 sendNotification(channel, title, body)
 
