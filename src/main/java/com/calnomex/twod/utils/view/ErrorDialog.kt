@@ -64,8 +64,7 @@ class ErrorDialog {
             }
         }
 
-        val mAlertDialog = mBuilder.create()
-        mAlertDialog.show()
+        mBuilder.create().show()
     }
 
 }

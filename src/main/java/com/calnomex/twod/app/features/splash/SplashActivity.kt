@@ -66,8 +66,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     override fun showUpdateDialog() {
-        val dialog = UpdateDialogFragment.newInstance()
-        dialog.show(supportFragmentManager, "UpdateDialog")
+        UpdateDialogFragment.newInstance().show(supportFragmentManager, "UpdateDialog")
     }
 
     override fun goToLanding() {
