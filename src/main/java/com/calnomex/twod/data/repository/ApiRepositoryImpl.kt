@@ -535,14 +535,14 @@ class ApiRepositoryImpl(
     }
 
     //Get Payment Methods
-    override fun getPaymentMethods(method: Int): Observable<PaymentListResponse> {
-        // At most one flag is true. method 1 gives (true, null), method 2 gives (null, true), and
+    override fun getPaymentMethods(type: Int): Observable<PaymentListResponse> {
+        // At most one flag is true. type 1 gives (true, null), type 2 gives (null, true), and
         // any other value gives (null, null).
-        val type1String: Boolean? = if (method == Constants.TRANSACTION_TYPE_CASH_IN) true else null
-        val type2String: Boolean? = if (method == Constants.TRANSACTION_TYPE_CASH_OUT) true else null
+        val cashIn: Boolean? = if (type == Constants.TRANSACTION_TYPE_CASH_IN) true else null
+        val cashOut: Boolean? = if (type == Constants.TRANSACTION_TYPE_CASH_OUT) true else null
 
         // Payment methods are fetched without the auth token.
-        return apiService.getPaymentMethods(type1String, type2String).flatMap { response ->
+        return apiService.getPaymentMethods(cashIn, cashOut).flatMap { response ->
             if (response.isSuccessful) {
                 return@flatMap Observable.just(response.body())
             } else {

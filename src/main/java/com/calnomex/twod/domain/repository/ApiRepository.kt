@@ -36,22 +36,22 @@ import io.reactivex.Observable
 interface ApiRepository {
     fun getSettings(): Observable<SettingsResponse>
     fun getProfile(): Observable<LoginResponse>
-    fun getPlayableRounds(time: String): Observable<SectionListResponse>
+    fun getPlayableRounds(type: String): Observable<SectionListResponse>
     fun getResult(): Observable<ResultResponse>
-    fun getTransaction(transactionId: String): Observable<TransactionListResponse>
+    fun getTransaction(type: String): Observable<TransactionListResponse>
     fun getTransactionMore(next: String): Observable<TransactionListResponse>
-    fun getHistory(time: String): Observable<HistoryListResponse>
+    fun getHistory(type: String): Observable<HistoryListResponse>
     fun getHistoryMore(next: String): Observable<HistoryListResponse>
     fun getCommission(): Observable<CommissionListResponse>
     fun getCommissionMore(next: String): Observable<CommissionListResponse>
     fun getHistoryDetails(id: String): Observable<HistoryDetailsResponse>
     fun getWinnerList(): Observable<WinnerListResponse>
     fun getWinnerMore(next: String): Observable<WinnerListResponse>
-    fun getCalender2DByMonth(time: String): Observable<Calender2DByMonthResponse>
-    fun getCalender3DByMonth(time: String): Observable<Calender3DByMonthResponse>
-    fun getCalender4DByMonth(time: String): Observable<Calender3DByMonthResponse>
-    fun getCalenderTWByMonth(time: String): Observable<Calender2DByMonthResponse>
-    fun getPlay2dSettings(time: String): Observable<PlaySettingsResponse>
+    fun getCalender2DByMonth(date: String): Observable<Calender2DByMonthResponse>
+    fun getCalender3DByMonth(date: String): Observable<Calender3DByMonthResponse>
+    fun getCalender4DByMonth(date: String): Observable<Calender3DByMonthResponse>
+    fun getCalenderTWByMonth(date: String): Observable<Calender2DByMonthResponse>
+    fun getPlay2dSettings(section: String): Observable<PlaySettingsResponse>
     fun getPlay3dSettings(): Observable<PlaySettingsResponse>
     fun getPlay4dSettings(): Observable<PlaySettingsResponse>
     fun getPlayTWSettings(): Observable<PlaySettingsResponse>
