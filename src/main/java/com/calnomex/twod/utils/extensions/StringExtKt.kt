@@ -35,6 +35,6 @@ fun Int?.toCurrencyFormat(): String {
  * Each character with at least keep characters after it becomes "*": "123456" -> "***456". Null
  * gives "".
  */
-fun String?.maskExpectLast(keep: Int = 3): String {
+fun String?.maskExceptLast(keep: Int = 3): String {
     return this?.replace(".(?=.{${keep}})".toRegex(), "*") ?: ""
 }

@@ -21,7 +21,7 @@ import com.calnomex.twod.app.features.profile.edit.ProfileEditActivity
 import com.calnomex.twod.app.features.registerlogin.RegisterLoginActivity
 import com.calnomex.twod.databinding.FragmentProfileBinding
 import com.calnomex.twod.utils.URLViewUtils
-import com.calnomex.twod.utils.extensions.maskExpectLast
+import com.calnomex.twod.utils.extensions.maskExceptLast
 import com.calnomex.twod.utils.extensions.openAppSystemSettings
 
 class ProfileFragment : BaseFragment(), ProfileView {
@@ -180,7 +180,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
                         .into(binding.vgProfile.ivPhoto)
                 binding.vgProfile.tvName.text = if (it.name != null) it.name else ""
                 // A null phone sets null text, which shows as empty.
-                binding.vgProfile.tvPhone.text = it.phone?.maskExpectLast()
+                binding.vgProfile.tvPhone.text = it.phone?.maskExceptLast()
             }
         } else {
             binding.vgGuest.root.visibility = View.VISIBLE

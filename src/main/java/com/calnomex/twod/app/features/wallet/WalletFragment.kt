@@ -14,7 +14,7 @@ import com.calnomex.twod.app.features.transaction.TransactionsActivity
 import com.calnomex.twod.data.model.LoginResponse
 import com.calnomex.twod.databinding.FragmentWalletBinding
 import com.calnomex.twod.utils.Constants
-import com.calnomex.twod.utils.extensions.maskExpectLast
+import com.calnomex.twod.utils.extensions.maskExceptLast
 import com.calnomex.twod.utils.extensions.openUrl
 import com.calnomex.twod.utils.extensions.toCurrencyFormat
 
@@ -134,7 +134,7 @@ class WalletFragment : BaseFragment(), WalletView {
                 .into(binding.vgProfile.ivPhoto)
             binding.vgProfile.tvName.text = customer?.name.orEmpty()
             // Only the end of the number stays readable. A null phone leaves the field empty.
-            binding.vgProfile.tvPhone.text = customer?.phone?.maskExpectLast()
+            binding.vgProfile.tvPhone.text = customer?.phone?.maskExceptLast()
             // Refetched on every resume so the balance is current after returning from cash in,
             // cash out or transaction screens.
             presenter.getProfile()
