@@ -10,9 +10,9 @@ import com.calnomex.twod.data.model.PaymentMethod
  */
 class PaymentMethodRecyclerAdapter(private val paymentType: String, private val transactionType: Int) : RecyclerView.Adapter<VHPaymentMethod>() {
 
-    private val itemList = arrayListOf<Any>()
+    private val itemList = arrayListOf<PaymentMethod>()
 
-    fun setDataList(list: List<Any>) {
+    fun setDataList(list: List<PaymentMethod>) {
         itemList.clear()
         itemList.addAll(list)
         notifyDataSetChanged()
@@ -34,7 +34,6 @@ class PaymentMethodRecyclerAdapter(private val paymentType: String, private val 
     }
 
     override fun onBindViewHolder(holder: VHPaymentMethod, position: Int) {
-        // Any item that isn't a PaymentMethod throws ClassCastException here.
-        holder.bind(itemList[position] as PaymentMethod, paymentType,transactionType)
+        holder.bind(itemList[position], paymentType,transactionType)
     }
 }
