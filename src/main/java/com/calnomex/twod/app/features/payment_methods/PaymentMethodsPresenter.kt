@@ -28,7 +28,7 @@ class PaymentMethodsPresenter(private val paymentMethodsView: PaymentMethodsView
         // If this is called before onStart, the loading indicator is not shown, but the request
         // still runs.
         view?.showLoading()
-        val d = apiRepository.getPaymentMethods(transactionType)
+        val disposable = apiRepository.getPaymentMethods(transactionType)
             .subscribeOn(backgroundThread.scheduler)
             .observeOn(mainThread.scheduler)
             .subscribeWith(object : DisposableObserver<PaymentListResponse>() {
@@ -56,7 +56,7 @@ class PaymentMethodsPresenter(private val paymentMethodsView: PaymentMethodsView
 
                 }
             })
-        compositeDisposable.add(d)
+        compositeDisposable.add(disposable)
     }
 
     // life cycle methods ------------------------ //
